@@ -1,0 +1,26 @@
+package com.ixvavex.englishphrases.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ixvavex.englishphrases.R;
+
+/**
+ * Fills the five bound settings fields by id; lnLanguage stays a plain View, so it needs no cast.
+ */
+public class SettingsActivity_ViewBinding implements Unbinder {
+  protected SettingsActivity target;
+  
+  public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
+    this.target = target;
+    target.tvLanguageValue = (TextView) butterknife.a.a.a(source, R.id.tv_language_value, "field 'tvLanguageValue'", TextView.class);
+    target.lnLanguage = butterknife.a.a.a(source, R.id.ln_language, "field 'lnLanguage'");
+    target.edtLearnAtATime = (EditText) butterknife.a.a.a(source, R.id.edt_learn_a_day, "field 'edtLearnAtATime'", EditText.class);
+    target.tvMoreApp = (TextView) butterknife.a.a.a(source, R.id.tv_more_app, "field 'tvMoreApp'", TextView.class);
+    target.tvRating = (TextView) butterknife.a.a.a(source, R.id.tv_rating, "field 'tvRating'", TextView.class);
+
+  }
+}

@@ -1,0 +1,26 @@
+package com.ixvavex.englishphrases.fragment;
+
+import android.view.View;
+
+import com.ixvavex.englishphrases.model.Phrase;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+/**
+ * Toggles the stored flag along with the view, so a rebound row restores the side the user chose.
+ */
+final class EnglishFlipClickListener
+        implements View.OnClickListener {
+    final Phrase phrase;
+    final PhraseAdapter adapter;
+
+    EnglishFlipClickListener(PhraseAdapter adapter, Phrase phrase) {
+         super();
+        this.adapter = adapter;
+        this.phrase = phrase;
+    }
+
+    public final void onClick(View paramView) {
+        phrase.englishFlipped = !phrase.englishFlipped;
+        ((EasyFlipView) paramView).a();
+    }
+}

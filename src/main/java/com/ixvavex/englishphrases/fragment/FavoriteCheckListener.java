@@ -1,0 +1,26 @@
+package com.ixvavex.englishphrases.fragment;
+
+import android.widget.CompoundButton;
+
+import com.ixvavex.englishphrases.db.DatabaseHelper;
+import com.ixvavex.englishphrases.model.Phrase;
+
+/**
+ * Persists every checked change at once under this phrase's id.
+ */
+final class FavoriteCheckListener
+        implements CompoundButton.OnCheckedChangeListener {
+    final Phrase phrase;
+    final PhraseAdapter adapter;
+
+    FavoriteCheckListener(PhraseAdapter adapter, Phrase phrase) {
+        super();
+        this.adapter = adapter;
+        this.phrase = phrase;
+    }
+
+    public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+        // Only the database is written; the Phrase object is left as it was.
+        DatabaseHelper.getInstance(adapter.fragment.getContext()).setFavorite(phrase.id, paramBoolean);
+    }
+}

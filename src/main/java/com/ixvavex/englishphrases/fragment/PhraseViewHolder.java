@@ -1,0 +1,36 @@
+package com.ixvavex.englishphrases.fragment;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.ixvavex.englishphrases.R;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+/**
+ * Looks up a row's child views once, when the row is inflated.
+ */
+final class PhraseViewHolder {
+    TextView englishText;
+    TextView translationText;
+    View actionLayout;
+    EasyFlipView englishFlip;
+    EasyFlipView translationFlip;
+    View speakButton;
+    View menuButton;
+    final FlashCardFragment fragment;
+    CheckBox favoriteBox;
+
+    public PhraseViewHolder(FlashCardFragment flashcardFragment, View view) {
+        fragment = flashcardFragment;
+        // Casts fail if the flashcard_item layout uses other view types for these ids.
+        englishText = (TextView) view.findViewById(R.id.tv_english);
+        translationText = (TextView) view.findViewById(R.id.tv_trans);
+        englishFlip = (EasyFlipView) view.findViewById(R.id.flip_english);
+        translationFlip = (EasyFlipView) view.findViewById(R.id.flip_trans);
+        actionLayout = view.findViewById(R.id.ln_action);
+        speakButton = view.findViewById(R.id.imv_speak);
+        menuButton = view.findViewById(R.id.imv_menu_more);
+        favoriteBox = (CheckBox) view.findViewById(R.id.cb_favorite);
+    }
+}
