@@ -6,55 +6,55 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 /**
- * Shows a placeholder on the target view and forwards loaded bitmaps to ar.a; the callback m is
- * dropped in b().
+ * Shows a placeholder on the target view and forwards loaded bitmaps to PicassoDrawable.setBitmap;
+ * the callback is dropped in cancel().
  */
-final class x extends a
+final class x extends Action<ImageView>
 {
-  m m;
+  Callback callback;
 
-  x(ah picasso, ImageView imageView, au request, int first, int second, int third, Drawable drawable, String key, Object tag, m callback, boolean flag)
+  x(Picasso picasso, ImageView imageView, Request request, int first, int second, int third, Drawable drawable, String key, Object tag, Callback callback, boolean flag)
   {
     super(picasso, imageView, request, first, second, third, drawable, key, tag, flag);
-    this.m = callback;
+    this.callback = callback;
   }
 
   @Override
-  public final void a()
+  public final void error()
   {
-    ImageView imageView = (ImageView)this.c.get();
+    ImageView imageView = (ImageView)this.target.get();
     if (imageView != null)
     {
-      // A resource id of 0 means none is set, so the drawable h is the fallback; with neither, the
+      // A resource id of 0 means none is set, so the error drawable is the fallback; with neither, the
       // view is left unchanged.
-      if (this.g != 0)
-        imageView.setImageResource(this.g);
-      else if (this.h != null)
-        imageView.setImageDrawable(this.h);
+      if (this.errorResId != 0)
+        imageView.setImageResource(this.errorResId);
+      else if (this.errorDrawable != null)
+        imageView.setImageDrawable(this.errorDrawable);
     }
   }
 
   @Override
-  final void b()
+  final void cancel()
   {
-    super.b();
-    if (this.m != null)
-      this.m = null;
+    super.cancel();
+    if (this.callback != null)
+      this.callback = null;
   }
 
   @Override
-  public final void a(Bitmap bitmap, an source)
+  public final void complete(Bitmap bitmap, Picasso.LoadedFrom source)
   {
     // A null bitmap is never a valid completion; it fails loudly instead of leaving the view
     // unchanged.
     if (bitmap == null)
       throw new AssertionError(String.format("Attempted to complete action with no result!\n%s", new Object[] { this }));
-    ImageView imageView = (ImageView)this.c.get();
+    ImageView imageView = (ImageView)this.target.get();
     if (imageView != null)
     {
-      Context context = this.a.e;
-      boolean enabled = this.a.m;
-      ar.a(imageView, context, bitmap, source, this.d, enabled);
+      Context context = this.picasso.context;
+      boolean enabled = this.picasso.indicatorsEnabled;
+      PicassoDrawable.setBitmap(imageView, context, bitmap, source, this.noFade, enabled);
       return;
     }
   }

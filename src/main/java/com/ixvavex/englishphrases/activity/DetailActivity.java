@@ -20,8 +20,8 @@ public class DetailActivity extends BaseActivity
     setContentView(R.layout.activity_detail);
     this.toolbar = ((Toolbar)findViewById(R.id.toolbar));
     setSupportActionBar(this.toolbar);
-    a().a().a(true);
-    a().a().a();
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().show();
     // The title is null when the launching intent lacks EXTRA_CAT_NAME.
     setTitle(getIntent().getStringExtra("EXTRA_CAT_NAME"));
     // A missing preference reads as 1, so flash cards are the default view.

@@ -25,7 +25,7 @@ import com.ixvavex.englishphrases.R;
         if (this.adapter.view != null) {
             this.adapter.view.setBackgroundColor(0);
         }
-        holder.a.setBackgroundColor(ContextCompat.getColor(this.adapter.context, R.color.selected_bg));
+        holder.itemView.setBackgroundColor(ContextCompat.getColor(this.adapter.context, R.color.selected_bg));
         this.adapter.selectedPosition = this.position;
         // Remembered so the next tap can clear this highlight.
         this.adapter.view = view;

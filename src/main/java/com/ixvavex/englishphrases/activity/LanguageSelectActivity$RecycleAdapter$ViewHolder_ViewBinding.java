@@ -21,7 +21,18 @@ public class LanguageSelectActivity$RecycleAdapter$ViewHolder_ViewBinding
   {
     this.target = target;
     // The quoted text names the field being bound. Both ids must exist in source.
-    target.mTvLanguageName = ((TextView)Utils.a(source, R.id.tv_language_name, "field 'mTvLanguageName'", TextView.class));
-    target.imvFlag = ((ImageView)Utils.a(source, R.id.imv_flag, "field 'imvFlag'", ImageView.class));
+    target.mTvLanguageName = ((TextView)Utils.findRequiredViewAsType(source, R.id.tv_language_name, "field 'mTvLanguageName'", TextView.class));
+    target.imvFlag = ((ImageView)Utils.findRequiredViewAsType(source, R.id.imv_flag, "field 'imvFlag'", ImageView.class));
+  }
+
+  @Override
+  public void unbind()
+  {
+    LanguageSelectActivity$RecycleAdapter$ViewHolder target = this.target;
+    if (target == null)
+      throw new IllegalStateException("Bindings already cleared.");
+    target.mTvLanguageName = null;
+    target.imvFlag = null;
+    this.target = null;
   }
 }

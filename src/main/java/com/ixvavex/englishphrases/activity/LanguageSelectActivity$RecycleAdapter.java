@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.squareup.picasso.ah;
-import com.squareup.picasso.aw;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.ixvavex.englishphrases.R;
 
 import java.util.Locale;
@@ -51,20 +51,20 @@ public final class LanguageSelectActivity$RecycleAdapter extends RecyclerView.Ad
     String displayLanguage = locale.getDisplayLanguage(locale);
     String path = "file:///android_asset/flags/" + this.languages[position] + ".png";
     Log.d("__lang", path);
-    ah picasso = ah.a(this.context);
-    aw request;
+    Picasso picasso = Picasso.with(this.context);
+    RequestCreator request;
     if (path == null)
     {
-      request = new aw(picasso, null);
+      request = picasso.load((Uri)null);
     }
     else
     {
       if (path.trim().length() == 0)
         throw new IllegalArgumentException("Path must not be empty.");
       Uri uri = Uri.parse(path);
-      request = new aw(picasso, uri);
+      request = picasso.load(uri);
     }
-    request.a(holder.imvFlag, null);
+    request.into(holder.imvFlag, null);
     holder.mTvLanguageName.setText(displayLanguage);
     // Both branches set the background because rows are recycled. Without the else, a reused row
     // would keep an old highlight. 0 is transparent.

@@ -67,7 +67,7 @@ public class LanguageSelectActivity extends BaseActivity
     ButterKnife.bind(this);
     this.mRecyclerView.setHasFixedSize(true);
     this.layoutManager = new LinearLayoutManager(this);
-    this.mRecyclerView.a(new LineDividerDecoration(this));
+    this.mRecyclerView.addItemDecoration(new LineDividerDecoration(this));
     this.mRecyclerView.setLayoutManager(this.layoutManager);
     this.adapter = new LanguageSelectActivity$RecycleAdapter(this, this);
     this.mRecyclerView.setAdapter(this.adapter);

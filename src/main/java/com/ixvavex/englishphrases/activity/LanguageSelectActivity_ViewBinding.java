@@ -20,7 +20,18 @@ public class LanguageSelectActivity_ViewBinding
   public LanguageSelectActivity_ViewBinding(LanguageSelectActivity target, View source)
   {
     this.target = target;
-    target.mRecyclerView = ((RecyclerView)Utils.a(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class));
-    target.mBtnNext = ((Button)Utils.a(source, R.id.btn_next, "field 'mBtnNext'", Button.class));
+    target.mRecyclerView = ((RecyclerView)Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class));
+    target.mBtnNext = ((Button)Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'mBtnNext'", Button.class));
+  }
+
+  @Override
+  public void unbind()
+  {
+    LanguageSelectActivity target = this.target;
+    if (target == null)
+      throw new IllegalStateException("Bindings already cleared.");
+    target.mRecyclerView = null;
+    target.mBtnNext = null;
+    this.target = null;
   }
 }

@@ -3,6 +3,7 @@ package com.ixvavex.englishphrases.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
@@ -20,9 +21,9 @@ public class MainActivity extends BaseActivity
     ViewPager viewPager = (ViewPager)findViewById(R.id.view_pager);
     viewPager.setAdapter(new CategoryPagerAdapter(getSupportFragmentManager(), this));
     TabLayout tabLayout = (TabLayout)findViewById(R.id.tab_layout);
-    tabLayout.c();
-    tabLayout.a(tabLayout.a());
-    tabLayout.a(tabLayout.a());
+    tabLayout.removeAllTabs();
+    tabLayout.addTab(tabLayout.newTab());
+    tabLayout.addTab(tabLayout.newTab());
     // setupWithViewPager fills the tabs from the pager adapter's page titles, replacing the ones
     // added just above.
     tabLayout.setupWithViewPager(viewPager);
@@ -66,10 +67,10 @@ public class MainActivity extends BaseActivity
   public void onBackPressed()
   {
     DrawerLayout drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
-    // When b() is true, back calls a() and stops there. Otherwise the default back handling runs.
-    if (drawerLayout.b())
+    // With the drawer open, back closes it and stops there. Otherwise the default back handling runs.
+    if (drawerLayout.isDrawerOpen(GravityCompat.START))
     {
-      drawerLayout.a();
+      drawerLayout.closeDrawer(GravityCompat.START);
       return;
     }
     super.onBackPressed();

@@ -22,10 +22,10 @@ final class PhraseMenuClickListener implements android.view.View.OnClickListener
     @Override
     public void onClick(final View view) {
         PopupMenu popup = new PopupMenu(this.adapter.activity, view);
-        popup.c = new PhraseMenuItemListener(this);
+        popup.setOnMenuItemClickListener(new PhraseMenuItemListener(this));
         MenuInflater inflater = adapter.activity.getMenuInflater();
         // The entries come from R.menu.phrase_action.
-        inflater.inflate(R.menu.phrase_action, popup.a);
-        popup.b_3.a();
+        inflater.inflate(R.menu.phrase_action, popup.getMenu());
+        popup.show();
     }
 }

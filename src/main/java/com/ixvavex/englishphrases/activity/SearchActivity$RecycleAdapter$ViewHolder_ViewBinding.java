@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.ixvavex.englishphrases.R;
 
@@ -18,11 +19,22 @@ public class SearchActivity$RecycleAdapter$ViewHolder_ViewBinding implements Unb
 
     public SearchActivity$RecycleAdapter$ViewHolder_ViewBinding( SearchActivity$RecycleAdapter$ViewHolder target,View source) {
         this.target = target;
-        target.mTvEnglish = (TextView)butterknife.a.a.a(source, R.id.tv_english, "field 'mTvEnglish'", TextView.class);
-        target.mTvTranslation = (TextView)butterknife.a.a.a(source, R.id.tv_translation, "field 'mTvTranslation'", TextView.class);
-        target.cbFavorite = (CheckBox)butterknife.a.a.a(source, R.id.cb_favorite, "field 'cbFavorite'", CheckBox.class);
-        target.imv_menu_more = (ImageView) butterknife.a.a.a(source, R.id.imv_menu_more, "field 'imv_menu_more'", ImageView.class);
+        target.mTvEnglish = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_english, "field 'mTvEnglish'", TextView.class);
+        target.mTvTranslation = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_translation, "field 'mTvTranslation'", TextView.class);
+        target.cbFavorite = (CheckBox)Utils.findRequiredViewAsType(source, R.id.cb_favorite, "field 'cbFavorite'", CheckBox.class);
+        target.imv_menu_more = (ImageView) Utils.findRequiredViewAsType(source, R.id.imv_menu_more, "field 'imv_menu_more'", ImageView.class);
     }
 
-
+    @Override
+    public void unbind() {
+        SearchActivity$RecycleAdapter$ViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target.mTvEnglish = null;
+        target.mTvTranslation = null;
+        target.cbFavorite = null;
+        target.imv_menu_more = null;
+        this.target = null;
+    }
 }

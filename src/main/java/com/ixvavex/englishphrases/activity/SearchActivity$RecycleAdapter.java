@@ -37,7 +37,7 @@ public final class SearchActivity$RecycleAdapter extends RecyclerView.Adapter {
             holder1.mTvTranslation.setText(phrase.translation.toUpperCase());
             holder1.mTvEnglish.setTextColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
             holder1.mTvTranslation.setTextColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
-            holder1.a.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.callery));
+            holder1.itemView.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.callery));
             holder1.cbFavorite.setVisibility(View.GONE);
             holder1.imv_menu_more.setVisibility(View.GONE);
         } else {
@@ -50,7 +50,7 @@ public final class SearchActivity$RecycleAdapter extends RecyclerView.Adapter {
             TypedValue typedValue = new TypedValue();
             // Resolves the theme's selectable background so normal rows show press feedback.
             this.activity.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
-            holder1.a.setBackgroundResource(typedValue.resourceId);
+            holder1.itemView.setBackgroundResource(typedValue.resourceId);
             if (phrase.isFavorited()) {
                 holder1.cbFavorite.setChecked(true);
             } else {
@@ -65,7 +65,7 @@ public final class SearchActivity$RecycleAdapter extends RecyclerView.Adapter {
         // Set for header rows as well, though their menu icon is hidden.
         holder1.imv_menu_more.setOnClickListener(new PhraseMenuClickListener(this, phrase));
 
-        holder1.a.setOnClickListener(new PhraseClickListener(this, phrase));
+        holder1.itemView.setOnClickListener(new PhraseClickListener(this, phrase));
     }
 
     public SearchActivity$RecycleAdapter(SearchActivity activity, List items) {

@@ -39,10 +39,10 @@ public class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         setTitle(TranslationUtils.getTranslation(this, "search"));
-        a().a().a(true);
-        a().a().a();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         ButterKnife.bind(this);
         mRecyclerView.setHasFixedSize(true);
 
@@ -92,7 +92,7 @@ public class SearchActivity extends BaseActivity {
         }
 
         layoutManager = new LinearLayoutManager(this);
-        mRecyclerView.a(new LineDividerDecoration(this));
+        mRecyclerView.addItemDecoration(new LineDividerDecoration(this));
         mRecyclerView.setLayoutManager(layoutManager);
 
         // The list starts empty and fills only when SearchQueryListener replaces the adapter's

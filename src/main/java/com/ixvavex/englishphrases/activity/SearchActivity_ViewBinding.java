@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.ixvavex.englishphrases.R;
 
@@ -15,7 +16,17 @@ public class SearchActivity_ViewBinding implements Unbinder {
   
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
     this.target = target;
-    target.mRecyclerView = (RecyclerView) butterknife.a.a.a(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
   
+
+  @Override
+  public void unbind() {
+    SearchActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    target.mRecyclerView = null;
+    this.target = null;
+  }
 }

@@ -2,7 +2,7 @@ package com.ixvavex.englishphrases.activity;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v7.widget.fp;
+import android.support.v7.widget.SearchView;
 import android.view.MenuItem;
 
 import com.ixvavex.englishphrases.database.DatabaseHelper;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Runs a full-text search for each query change and closes the search field on close.
  */
-final class SearchQueryListener implements fp {
+final class SearchQueryListener implements SearchView.OnQueryTextListener {
     final SearchActivity activity;
     final MenuItem item;
 
@@ -27,8 +27,8 @@ final class SearchQueryListener implements fp {
     }
 
     @Override
-    public final boolean a() {
-        if (!this.activity.searchView.r) {
+    public final boolean onQueryTextSubmit(String query) {
+        if (!this.activity.searchView.isIconified()) {
             this.activity.searchView.setIconified(true);
         }
         // Returning false lets the search view keep its default close handling.
@@ -37,7 +37,7 @@ final class SearchQueryListener implements fp {
     }
 
     @Override
-    public final boolean a(String query) {
+    public final boolean onQueryTextChange(String query) {
         // Empty queries and queries ending in a space are skipped, so the list keeps its last
         // results while a new word starts.
         if (query.length() > 0 && query.charAt(query.length() - 1) != ' ') {
@@ -76,7 +76,7 @@ final class SearchQueryListener implements fp {
             }
             // The adapter's list is replaced, not appended to.
             this.activity.adapter.items = list;
-            this.activity.adapter.d.a();
+            this.activity.adapter.notifyDataSetChanged();
         }
         return false;
     }

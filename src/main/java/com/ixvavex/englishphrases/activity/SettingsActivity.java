@@ -55,7 +55,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         ButterKnife.bind(this);
 
         setTitle("Settings");
-        a().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         lnLanguage.setOnClickListener(this);
 

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.ixvavex.englishphrases.R;
 
@@ -16,11 +17,25 @@ public class SettingsActivity_ViewBinding implements Unbinder {
   
   public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
     this.target = target;
-    target.tvLanguageValue = (TextView) butterknife.a.a.a(source, R.id.tv_language_value, "field 'tvLanguageValue'", TextView.class);
-    target.lnLanguage = butterknife.a.a.a(source, R.id.ln_language, "field 'lnLanguage'");
-    target.edtLearnAtATime = (EditText) butterknife.a.a.a(source, R.id.edt_learn_a_day, "field 'edtLearnAtATime'", EditText.class);
-    target.tvMoreApp = (TextView) butterknife.a.a.a(source, R.id.tv_more_app, "field 'tvMoreApp'", TextView.class);
-    target.tvRating = (TextView) butterknife.a.a.a(source, R.id.tv_rating, "field 'tvRating'", TextView.class);
+    target.tvLanguageValue = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_language_value, "field 'tvLanguageValue'", TextView.class);
+    target.lnLanguage = Utils.findRequiredView(source, R.id.ln_language, "field 'lnLanguage'");
+    target.edtLearnAtATime = (EditText) Utils.findRequiredViewAsType(source, R.id.edt_learn_a_day, "field 'edtLearnAtATime'", EditText.class);
+    target.tvMoreApp = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_more_app, "field 'tvMoreApp'", TextView.class);
+    target.tvRating = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_rating, "field 'tvRating'", TextView.class);
 
+  }
+
+  @Override
+  public void unbind() {
+    SettingsActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    target.tvLanguageValue = null;
+    target.lnLanguage = null;
+    target.edtLearnAtATime = null;
+    target.tvMoreApp = null;
+    target.tvRating = null;
+    this.target = null;
   }
 }

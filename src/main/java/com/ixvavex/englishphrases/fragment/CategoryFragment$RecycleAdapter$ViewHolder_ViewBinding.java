@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.ixvavex.englishphrases.R;
 
@@ -27,6 +28,6 @@ public class CategoryFragment$RecycleAdapter$ViewHolder_ViewBinding implements U
 
     public CategoryFragment$RecycleAdapter$ViewHolder_ViewBinding(CategoryFragment$RecycleAdapter$ViewHolder target, View source) {
         this.target = target;
-        target.mTvTranslation = (TextView) butterknife.a.a.a(source, R.id.tv_translation, "field 'mTvTranslation'", TextView.class);
+        target.mTvTranslation = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_translation, "field 'mTvTranslation'", TextView.class);
     }
 }

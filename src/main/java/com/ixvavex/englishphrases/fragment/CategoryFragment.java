@@ -58,7 +58,7 @@ public class CategoryFragment extends Fragment {
     @Override
     public void onStop() {
 
-        int pos = layoutManager.j();
+        int pos = layoutManager.findFirstVisibleItemPosition();
         if (fragmentType == 1) {
             PrefUtils.putInt(getContext(), "PREF_LAST_PHRASE_CAT_POS", pos);
         } else {
@@ -79,15 +79,15 @@ public class CategoryFragment extends Fragment {
         ButterKnife.bind(this, view);
         mRecyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getContext());
-        mRecyclerView.a(new LineDividerDecoration(getContext()));
+        mRecyclerView.addItemDecoration(new LineDividerDecoration(getContext()));
         mRecyclerView.setLayoutManager(layoutManager);
         // Arguments are read without a null check, so create the fragment through newInstance.
         fragmentType = getArguments().getInt("fragment_type");
         int defPos = 0;
         if (fragmentType == 1) {
-            defPos = PrefUtils.getInt(getContext(), "PREF_LAST_PHRASE_CAT_POS", defPos);
+            defPos = PrefUtils.getInt2(getContext(), "PREF_LAST_PHRASE_CAT_POS", defPos);
         } else {
-            defPos = PrefUtils.getInt(getContext(), "PREF_LAST_VOCA_CAT_POS", defPos);
+            defPos = PrefUtils.getInt2(getContext(), "PREF_LAST_VOCA_CAT_POS", defPos);
         }
         // Column 1 is the language's translation column, and the cursor indexes below depend on
         // this column order. No rows leave the list empty.
@@ -105,7 +105,7 @@ public class CategoryFragment extends Fragment {
         }
         adapter = new CategoryFragment$RecycleAdapter(this, catList);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.b(defPos);
+        mRecyclerView.scrollToPosition(defPos);
         return view;
     }
 

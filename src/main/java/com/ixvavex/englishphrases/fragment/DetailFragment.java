@@ -53,7 +53,7 @@ public class DetailFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         mRecyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getContext());
-        mRecyclerView.a(new LineDividerDecoration(getContext()));
+        mRecyclerView.addItemDecoration(new LineDividerDecoration(getContext()));
         mRecyclerView.setLayoutManager(layoutManager);
         List phrases;
         // Type 2 is also the default and is what CategoryItemClickListener sends. Any other type

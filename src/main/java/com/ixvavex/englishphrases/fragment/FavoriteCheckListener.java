@@ -2,7 +2,7 @@ package com.ixvavex.englishphrases.fragment;
 
 import android.widget.CompoundButton;
 
-import com.ixvavex.englishphrases.db.DatabaseHelper;
+import com.ixvavex.englishphrases.database.DatabaseHelper;
 import com.ixvavex.englishphrases.model.Phrase;
 
 /**
@@ -21,6 +21,6 @@ final class FavoriteCheckListener
 
     public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
         // Only the database is written; the Phrase object is left as it was.
-        DatabaseHelper.getInstance(adapter.fragment.getContext()).setFavorite(phrase.id, paramBoolean);
+        DatabaseHelper.getInstance(adapter.fragment.getContext()).setFavorited(phrase.id, paramBoolean);
     }
 }

@@ -1,6 +1,6 @@
 package com.ixvavex.englishphrases.fragment;
 
-import android.support.v7.widget.dh;
+import android.support.v7.widget.PopupMenu;
 import android.view.View;
 
 import com.ixvavex.englishphrases.R;
@@ -21,10 +21,10 @@ final class MenuClickListener
     }
 
     public final void onClick(View paramView) {
-        dh localdh = new dh(adapter.fragment.getContext(), paramView);
+        PopupMenu localdh = new PopupMenu(adapter.fragment.getContext(), paramView);
         // The item handler is attached before the phrase_action menu is inflated.
-        localdh.c = new MenuItemClickListener(this);
-        adapter.fragment.getActivity().getMenuInflater().inflate(R.menu.phrase_action, localdh.a);
-        localdh.b_3.a();
+        localdh.setOnMenuItemClickListener(new MenuItemClickListener(this));
+        adapter.fragment.getActivity().getMenuInflater().inflate(R.menu.phrase_action, localdh.getMenu());
+        localdh.show();
     }
 }

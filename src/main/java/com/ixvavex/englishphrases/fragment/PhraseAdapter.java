@@ -61,12 +61,12 @@ public final class PhraseAdapter
         }
         PhraseViewHolder localPhraseViewHolder = (PhraseViewHolder) paramView.getTag();
 
-        if (localPhrase.isFavorite()) {
+        if (localPhrase.isFavorited()) {
             localPhraseViewHolder.favoriteBox.setChecked(true);
         } else {
             localPhraseViewHolder.favoriteBox.setChecked(false);
         }
-        localPhraseViewHolder.englishText.setText(localPhrase.english);
+        localPhraseViewHolder.englishText.setText(localPhrase.text);
         localPhraseViewHolder.translationText.setText(localPhrase.translation);
 
         // a() runs only from one state per branch, so binding the same phrase again leaves the

@@ -20,6 +20,6 @@ final class SpeakClickListener
      * The sound id is passed as a decimal string: id 42 becomes "42".
      */
     public final void onClick(View paramView) {
-        SoundPlayer.getInstance().playSound(adapter.fragment.getContext(), String.valueOf(phrase.soundId));
+        SoundPlayer.getInstance().play(adapter.fragment.getContext(), String.valueOf(phrase.soundId));
     }
 }

@@ -16,6 +16,11 @@ public final class Phrase {
      */
     public boolean highlighted;
     public boolean selected;
+    /**
+     * Flash-card sides turned over, set by the card settings and by a tap on the side.
+     */
+    public boolean englishFlipped;
+    public boolean translationFlipped;
 
     public Phrase(int id, String text, String translation, int isHeader, int favorited, int soundId) {
         this.id = id;

@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dz;
 import android.view.View;
 
 import com.ixvavex.englishphrases.R;
@@ -13,7 +12,7 @@ import com.ixvavex.englishphrases.R;
 /**
  * Draws a line under each visible child.
  */
-public final class LineDividerDecoration extends dz {
+public final class LineDividerDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider;
 
     public LineDividerDecoration(Context context) {
@@ -27,7 +26,7 @@ public final class LineDividerDecoration extends dz {
     }
 
     @Override
-    public final void a(Canvas canvas, RecyclerView parent) {
+    public final void onDraw(Canvas canvas, RecyclerView parent) {
         // The divider spans the parent's width inside its padding.
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();

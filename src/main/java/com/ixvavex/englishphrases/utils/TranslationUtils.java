@@ -3,7 +3,7 @@ package com.ixvavex.englishphrases.utils;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.ixvavex.englishphrases.db.DatabaseHelper;
+import com.ixvavex.englishphrases.database.DatabaseHelper;
 
 public final class TranslationUtils {
 	private static String cachedLanguage = null;
