@@ -2,9 +2,15 @@ package com.ixvavex.englishphrases;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixvavex.englishphrases.database.DatabaseHelper;
@@ -15,10 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -28,6 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppCase {
     protected Application app;
+    /** Every MediaPlayer made in the test, oldest first. */
+    protected final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
     public void clearSingletons() throws Exception {
@@ -36,6 +51,51 @@ public abstract class AppCase {
         instance.setAccessible(true);
         instance.set(null, null);
         TranslationUtils.setLanguage(null);
+        // A sound is known by its offset in the apk, so that a test can tell which one plays.
+        DataSource.setFileDescriptorTransform((fd, offset) -> "offset " + offset);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    }
+
+    protected void assertPlaying(int soundId) throws IOException {
+        AssetFileDescriptor sound = app.getAssets().openFd("sounds/" + soundId + ".wav");
+        ShadowMediaPlayer player = players.get(players.size() - 1);
+        assertEquals(DataSource.toDataSource(sound.getFileDescriptor(), sound.getStartOffset(), sound.getLength()), player.getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        for (ShadowMediaPlayer earlier : players.subList(0, players.size() - 1)) {
+            assertEquals(ShadowMediaPlayer.State.END, earlier.getState());
+        }
+    }
+
+    /** Copies, then shares, the text through the row menu that the button opens. */
+    protected void assertCopiesAndShares(View menuButton, String text) {
+        menuButton.performClick();
+        clickPopupItem(0);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(app.getString(R.string.copy_mess), ShadowToast.getTextOfLatestToast());
+        menuButton.performClick();
+        clickPopupItem(1);
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(text, share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    private void clickPopupItem(int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View content = shadowOf(app).getLatestPopupWindow().getContentView();
+        while (!(content instanceof ListView)) {
+            content = ((ViewGroup) content).getChildAt(0);
+        }
+        ((ListView) content).performItemClick(null, position, 0);
+    }
+
+    protected int favorited(int phraseId) {
+        Cursor cursor = DatabaseHelper.getInstance(app).getReadableDatabase()
+                .rawQuery("SELECT favorited FROM phrase WHERE _id = ?", new String[]{String.valueOf(phraseId)});
+        cursor.moveToFirst();
+        return cursor.getInt(0);
     }
 
     protected static <T extends Activity> T start(Class<T> activityClass, Intent intent) {
