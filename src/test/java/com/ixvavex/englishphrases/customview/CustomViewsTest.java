@@ -1,0 +1,76 @@
+package com.ixvavex.englishphrases.customview;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.content.ContextCompat;
+import android.text.format.DateFormat;
+import android.view.View;
+
+import com.ixvavex.englishphrases.AppCase;
+import com.ixvavex.englishphrases.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CustomViewsTest extends AppCase {
+    @Test
+    public void clockShowsTimeAndDateAndTicksOnlyWhileAttached() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ClockView clock = new ClockView(activity);
+        activity.setContentView(clock);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DateFormat.format("h:mm", new Date()).toString(), text(clock, R.id.tv_text_clock));
+        assertEquals(new SimpleDateFormat("EEE, MMM dd", Locale.getDefault()).format(new Date()), text(clock, R.id.tv_date));
+
+        clock.timeView.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(DateFormat.format("h:mm", new Date()).toString(), text(clock, R.id.tv_text_clock));
+
+        activity.setContentView(new View(activity));
+        clock.timeView.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("", text(clock, R.id.tv_text_clock));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shinnyTextSweepsACursorColouredBandOverItsText() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShinnyTextView shinny = new ShinnyTextView(activity);
+        shinny.setText("████████");
+        shinny.setTextSize(40);
+        shinny.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
+        shinny.layout(0, 0, 300, 80);
+        // The band starts left of the text and moves right as the sweep runs.
+        assertEquals(-shinny.shimmerWidth, shinny.offset, 0f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(shinny.offset > -shinny.shimmerWidth);
+
+        Bitmap picture = Bitmap.createBitmap(300, 80, Bitmap.Config.ARGB_8888);
+        shinny.draw(new Canvas(picture));
+        int cursor = ContextCompat.getColor(activity, R.color.cursor);
+        int cursorPixels = 0;
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 80; y++) {
+                // The text keeps its own alpha; its colour is the band's.
+                if (picture.getPixel(x, y) != 0 && (picture.getPixel(x, y) & 0xFFFFFF) == (cursor & 0xFFFFFF)) {
+                    cursorPixels++;
+                }
+            }
+        }
+        assertTrue(cursorPixels > 100);
+    }
+}
