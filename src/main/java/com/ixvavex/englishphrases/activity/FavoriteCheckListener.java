@@ -20,6 +20,7 @@ import com.ixvavex.englishphrases.model.Phrase;
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        this.phrase.favorited = isChecked ? 1 : 0;
         DatabaseHelper.getInstance(this.adapter.activity).setFavorited(this.phrase.id, isChecked);
     }
 }

@@ -51,6 +51,9 @@ public final class SearchActivity$RecycleAdapter extends RecyclerView.Adapter {
             // Resolves the theme's selectable background so normal rows show press feedback.
             this.activity.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
             holder1.itemView.setBackgroundResource(typedValue.resourceId);
+            // The listener of the phrase this view showed before is dropped first, so setting the
+            // box here writes nothing.
+            holder1.cbFavorite.setOnCheckedChangeListener(null);
             if (phrase.isFavorited()) {
                 holder1.cbFavorite.setChecked(true);
             } else {

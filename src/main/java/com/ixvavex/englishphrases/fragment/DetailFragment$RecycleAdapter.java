@@ -63,6 +63,9 @@ public final class DetailFragment$RecycleAdapter extends RecyclerView.Adapter {
             // with a flat color.
             fragment.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
             viewHolder.itemView.setBackgroundResource(outValue.resourceId);
+            // The listener of the phrase this view showed before is dropped first, so setting the
+            // box here writes nothing.
+            viewHolder.cbFavorite.setOnCheckedChangeListener(null);
             if (phrase.isFavorited()) {
                 viewHolder.cbFavorite.setChecked(true);
             } else {

@@ -20,7 +20,8 @@ final class FavoriteCheckListener
     }
 
     public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
-        // Only the database is written; the Phrase object is left as it was.
+        // The Phrase is kept in step, so the card shows the box right when it is bound again.
+        phrase.favorited = paramBoolean ? 1 : 0;
         DatabaseHelper.getInstance(adapter.fragment.getContext()).setFavorited(phrase.id, paramBoolean);
     }
 }

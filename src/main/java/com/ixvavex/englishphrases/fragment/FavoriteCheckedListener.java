@@ -16,8 +16,9 @@ final class FavoriteCheckedListener implements CompoundButton.OnCheckedChangeLis
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Writes the new state straight to the database. The Phrase object in memory is not
-        // changed here.
+        // Writes the new state to the Phrase in memory, which a rebound row reads, and to the
+        // database.
+        this.phrase.favorited = isChecked ? 1 : 0;
         DatabaseHelper.getInstance(adapter.fragment.getContext()).setFavorited(this.phrase.id, isChecked);
     }
 }

@@ -61,6 +61,9 @@ public final class PhraseAdapter
         }
         PhraseViewHolder localPhraseViewHolder = (PhraseViewHolder) paramView.getTag();
 
+        // The listener of the phrase this view showed before is dropped first, so setting the
+        // box here writes nothing.
+        localPhraseViewHolder.favoriteBox.setOnCheckedChangeListener(null);
         if (localPhrase.isFavorited()) {
             localPhraseViewHolder.favoriteBox.setChecked(true);
         } else {

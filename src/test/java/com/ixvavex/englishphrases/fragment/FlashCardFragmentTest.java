@@ -127,4 +127,17 @@ public class FlashCardFragmentTest extends AppCase {
         assertAtCard(1, "Hello");
         assertEquals(b.b, side(R.id.flip_english));
     }
+
+    @Test
+    public void favouriteStaysWhenTheCardViewShowsAnother() throws Exception {
+        startCards();
+        card().findViewById(R.id.cb_favorite).performClick();
+        seekTo(1);
+        settle();
+        assertEquals(1, favorited(2));
+        assertEquals(0, favorited(3));
+        seekTo(0);
+        settle();
+        assertTrue(((CheckBox) card().findViewById(R.id.cb_favorite)).isChecked());
+    }
 }
