@@ -26,6 +26,16 @@ public class LanguageSelectActivityTest extends AppCase {
         return ((ColorDrawable) view.getBackground()).getColor();
     }
 
+    private static boolean flagsShown(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView flag = list.getChildAt(i).findViewById(R.id.imv_flag);
+            if (!(flag.getDrawable() instanceof BitmapDrawable)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Test
     public void listsLanguagesWithFlagsAndNextOpensMain() throws Exception {
         LanguageSelectActivity activity = start(LanguageSelectActivity.class, new Intent());
@@ -35,11 +45,12 @@ public class LanguageSelectActivityTest extends AppCase {
         assertEquals("español", text(list.getChildAt(0), R.id.tv_language_name));
         assertEquals("français", text(list.getChildAt(1), R.id.tv_language_name));
         assertEquals("Tiếng Việt", text(list.getChildAt(2), R.id.tv_language_name));
-        settle();
-        for (int i = 0; i < 3; i++) {
-            ImageView flag = list.getChildAt(i).findViewById(R.id.imv_flag);
-            assertTrue(flag.getDrawable() instanceof BitmapDrawable);
+        // Picasso loads the flags on its own threads.
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!flagsShown(list) && System.currentTimeMillis() < deadline) {
+            settle();
         }
+        assertTrue(flagsShown(list));
         assertEquals(View.GONE, next.getVisibility());
 
         list.getChildAt(0).performClick();
