@@ -25,18 +25,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CustomViewsTest extends AppCase {
+    /** The clock shows the time and date of some moment from before till now. */
+    private static void assertShowsTimeSince(ClockView clock, Date before) {
+        Date now = new Date();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, MMM dd", Locale.getDefault());
+        String time = text(clock, R.id.tv_text_clock);
+        String date = text(clock, R.id.tv_date);
+        assertTrue(time, time.equals(DateFormat.format("h:mm", before).toString()) || time.equals(DateFormat.format("h:mm", now).toString()));
+        assertTrue(date, date.equals(dateFormat.format(before)) || date.equals(dateFormat.format(now)));
+    }
+
     @Test
     public void clockShowsTimeAndDateAndTicksOnlyWhileAttached() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ClockView clock = new ClockView(activity);
+        Date attached = new Date();
         activity.setContentView(clock);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(DateFormat.format("h:mm", new Date()).toString(), text(clock, R.id.tv_text_clock));
-        assertEquals(new SimpleDateFormat("EEE, MMM dd", Locale.getDefault()).format(new Date()), text(clock, R.id.tv_date));
+        assertShowsTimeSince(clock, attached);
 
         clock.timeView.setText("");
+        clock.dateView.setText("");
+        Date ticked = new Date();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(DateFormat.format("h:mm", new Date()).toString(), text(clock, R.id.tv_text_clock));
+        assertShowsTimeSince(clock, ticked);
 
         activity.setContentView(new View(activity));
         clock.timeView.setText("");
