@@ -53,6 +53,9 @@ public final class DetailFragment$RecycleAdapter extends RecyclerView.Adapter {
             viewHolder.itemView.setBackgroundColor(dividerStyleColor);
             viewHolder.cbFavorite.setVisibility(View.GONE);
             viewHolder.imvMenuMore.setVisibility(View.GONE);
+            // A holder that showed a phrase drops its tap and long-press listeners here.
+            viewHolder.itemView.setOnClickListener(null);
+            viewHolder.itemView.setOnLongClickListener(null);
         } else {
             viewHolder.mTvTranslation.setText(phrase.translation);
             viewHolder.mTvEnglish.setText(phrase.text);

@@ -13,6 +13,7 @@ import com.ixvavex.englishphrases.R;
 import com.ixvavex.englishphrases.activity.DetailActivity;
 import com.ixvavex.englishphrases.activity.MainActivity;
 import com.ixvavex.englishphrases.database.DatabaseHelper;
+import com.ixvavex.englishphrases.model.Phrase;
 import com.ixvavex.englishphrases.utils.PrefUtils;
 
 import org.junit.Test;
@@ -137,6 +138,19 @@ public class DetailFragmentTest extends AppCase {
         settle();
         assertEquals("Hello", shown(list, R.id.tv_english).get(1));
         assertEquals("Hola", shown(list, R.id.tv_translation).get(1));
+    }
+
+    @Test
+    public void headerRowBoundWhereAPhraseWasIgnoresTaps() {
+        RecyclerView list = list(startList(GREETINGS));
+        DetailFragment$RecycleAdapter adapter = (DetailFragment$RecycleAdapter) list.getAdapter();
+        adapter.englishHidden = true;
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(1);
+        adapter.onBindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        holder.itemView.performLongClick();
+        assertTrue(players.isEmpty());
+        assertFalse(((Phrase) adapter.phrases.get(1)).selected);
     }
 
     @Test

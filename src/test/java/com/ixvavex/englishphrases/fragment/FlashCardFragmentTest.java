@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,7 @@ public class FlashCardFragmentTest extends AppCase {
 
         card().findViewById(R.id.flip_english).performClick();
         assertEquals(b.b, side(R.id.flip_english));
-        assertEquals(View.GONE, card().findViewById(R.id.tv_english).getVisibility());
+        assertFalse(card().findViewById(R.id.tv_english).isShown());
         card().findViewById(R.id.flip_english).performClick();
         assertEquals(b.a, side(R.id.flip_english));
         card().findViewById(R.id.flip_trans).performClick();
@@ -91,9 +92,12 @@ public class FlashCardFragmentTest extends AppCase {
         settle();
         assertEquals(b.a, side(R.id.flip_english));
         assertEquals(b.b, side(R.id.flip_trans));
+        assertFalse(card().findViewById(R.id.tv_trans).isShown());
         seekTo(2);
+        settle();
         assertEquals(b.b, side(R.id.flip_trans));
-        assertEquals(View.VISIBLE, card().findViewById(R.id.tv_trans).getVisibility());
+        assertFalse(card().findViewById(R.id.tv_trans).isShown());
+        assertTrue(card().findViewById(R.id.tv_english).isShown());
     }
 
     @Test
@@ -126,6 +130,9 @@ public class FlashCardFragmentTest extends AppCase {
         settle();
         assertAtCard(1, "Hello");
         assertEquals(b.b, side(R.id.flip_english));
+        assertFalse(card().findViewById(R.id.tv_english).isShown());
+        card().findViewById(R.id.flip_english).performClick();
+        assertTrue(card().findViewById(R.id.tv_english).isShown());
     }
 
     @Test
