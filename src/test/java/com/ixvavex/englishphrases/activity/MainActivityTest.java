@@ -32,12 +32,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends AppCase {
-    private static RecyclerView tab(MainActivity activity, int index) {
+    static RecyclerView tab(MainActivity activity, int index) {
         Fragment fragment = activity.getSupportFragmentManager().getFragments().get(index);
         return (RecyclerView) fragment.getView();
     }
 
-    private static List<String> rows(RecyclerView list) {
+    static List<String> rows(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i)).getText().toString());

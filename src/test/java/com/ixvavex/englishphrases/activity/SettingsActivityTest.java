@@ -4,15 +4,20 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.app.ActionBar;
 
 import com.ixvavex.englishphrases.AppCase;
 import com.ixvavex.englishphrases.R;
 import com.ixvavex.englishphrases.utils.PrefUtils;
+import com.ixvavex.englishphrases.utils.TranslationUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,16 +51,25 @@ public class SettingsActivityTest extends AppCase {
     }
 
     @Test
-    public void backAfterALanguageChangeRestartsMain() {
+    public void backAfterALanguageChangeBringsMainBackInTheNewLanguage() throws Exception {
         ActivityController<SettingsActivity> controller = startSettings();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         PrefUtils.putString(app, "PREF_LANG", "vi");
+        TranslationUtils.setLanguage("vi");
         controller.pause().stop().restart().start().resume();
         SettingsActivity activity = controller.get();
         assertEquals("Tiếng Việt", text(activity.getWindow().getDecorView(), R.id.tv_language_value));
-        activity.onBackPressed();
-        assertEquals(MainActivity.class.getName(), startedClass(activity));
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertEquals(MainActivity.class.getName(), startedClass(activity));
+        activity.onBackPressed();
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        // One main screen per task: the existing one is brought forward and gets the intent.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        main.newIntent(back);
+        shadowOf(Looper.getMainLooper()).idle();
+        TabLayout tabs = main.get().findViewById(R.id.tab_layout);
+        assertEquals("Cụm từ", tabs.getTabAt(0).getText().toString());
+        assertEquals(Arrays.asList("Chào hỏi", "Ở nhà hàng", "Du lịch", "Mua sắm"), MainActivityTest.rows(MainActivityTest.tab(main.get(), 0)));
     }
 
     @Test
