@@ -30,6 +30,7 @@ import com.ixvavex.englishphrases.utils.TranslationUtils;
     }else {
         Intent intent = new Intent(this.activity, MainActivity.class);
         this.activity.startActivity(intent);
+        this.activity.finish();
     }
   }
 }

@@ -58,9 +58,9 @@ public class SearchActivity extends BaseActivity {
                         , "virtual_" + language});
 
         if (cursor1.moveToFirst()) {
-            cursor1.close();
             tableExisted = true;
         }
+        cursor1.close();
 
         // Build the full-text search table for the current language on first use
         if (!tableExisted) {
@@ -89,6 +89,7 @@ public class SearchActivity extends BaseActivity {
             // The row count is only logged.
             Cursor cursor2 = db.query("virtual_" + lang, null, null, null, null, null, null);
             Log.d("virtual_table", "virtual_table" + cursor2.getCount());
+            cursor2.close();
         }
 
         layoutManager = new LinearLayoutManager(this);

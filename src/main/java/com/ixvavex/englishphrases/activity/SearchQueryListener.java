@@ -12,7 +12,9 @@ import com.ixvavex.englishphrases.utils.TranslationUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Runs a full-text search for each query change and closes the search field on close.
@@ -47,6 +49,8 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
             // phrases fill the 25 places.
             Collections.sort(words, new SearchTermComparator(databaseHelper));
             List list = new ArrayList();
+            // Ids already listed: a phrase that matches several word combinations is shown once.
+            Set<Integer> ids = new HashSet<>();
             SQLiteDatabase db = databaseHelper.getReadableDatabase();
             String language = TranslationUtils.getLanguage(databaseHelper.context);
             // Collect full-text matches per word combination until 25 phrases are found
@@ -59,7 +63,7 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
                     do {
                         // Column indexes follow the virtual table order _id, text, translation,
                         // favorited, sound_id.
-                        list.add(new Phrase(
+                        if (ids.add(cursor.getInt(0))) list.add(new Phrase(
                                 cursor.getInt(0),
                                 cursor.getString(1),
                                 cursor.getString(2),
@@ -68,6 +72,7 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
                         ));
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
                 // Checked only after a whole cursor, so the list can pass 25: 20 rows then 25 more
                 // gives 45.
                 if (list.size() >= 25) {

@@ -85,6 +85,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 mCategoryList.add(new Category(id, text));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // "ALL" with id -1 goes first, ahead of the database categories.
         mCategoryList.add(0, new Category(-1, "ALL"));

@@ -62,7 +62,8 @@ public class ClockView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Pending ticks are not removed. The next one sees detached and ends the loop.
+        // The pending tick is removed, so a quick reattach starts a single loop.
+        handler.removeCallbacks(tickRunnable);
         detached = true;
     }
 

@@ -73,6 +73,26 @@ public class ShinnyTextView extends AppCompatTextView {
         animator.start();
     }
 
+    /**
+     * The sweep runs only while the view is in a window: it stops on detach and starts again on
+     * the next attach.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -72,7 +72,13 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     if (tempZipFile.exists()) {
                         tempZipFile.delete();
                     }
-                    copyStream(zipFileIS, new FileOutputStream(tempZipFile));
+                    final OutputStream zipFileOS = new FileOutputStream(tempZipFile);
+                    try {
+                        copyStream(zipFileIS, zipFileOS);
+                    } finally {
+                        zipFileIS.close();
+                        zipFileOS.close();
+                    }
                     final ZipFile zipFile = new ZipFile(tempZipFile.getPath());
                     if (zipFile.isEncrypted()) {
                         zipFile.setPassword("Constantsdata.sqlite");
@@ -87,9 +93,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     extractedFile.renameTo(systemFile);
                     tempZipFile.delete();
                 } catch (IOException exception) {
-                    exception.printStackTrace();
+                    // Thrown on, so no empty database is opened in place of the data and the next
+                    // call tries again.
+                    throw new RuntimeException(exception);
                 } catch (ZipException exception) {
-                    exception.printStackTrace();
+                    throw new RuntimeException(exception);
                 }
             }
             DatabaseHelper.instance = new DatabaseHelper(context, "dat.001");
@@ -149,6 +157,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 phraseList.add(new Phrase(id, baseTxt, translation, isHeader, isFavorite, soundId));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return phraseList;
     }
 

@@ -103,6 +103,7 @@ public class CategoryFragment extends Fragment {
                 catList.add(new Category(id, name));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         adapter = new CategoryFragment$RecycleAdapter(this, catList);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.scrollToPosition(defPos);

@@ -79,6 +79,7 @@ public class DetailFragment extends BaseFragment {
                     phrases.add(new Phrase(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3), cursor.getInt(4), cursor.getInt(5)));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } else {
             // Sets the category to -1, which FlashCardFragment reads as all phrases, so the cards
             // show the same set as this list.

@@ -82,6 +82,7 @@ public class FlashCardFragment extends BaseFragment {
                     phrases.add(new Phrase(cursor.getInt(0), cursor.getString(1), cursor.getString(2), 0, cursor.getInt(3), cursor.getInt(4)));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } else {
             phrases = DatabaseHelper.getInstance(getContext()).getPhrases();
         }

@@ -30,9 +30,13 @@ public final class TranslationUtils {
 		Cursor localCursor = localDatabaseHelper.getReadableDatabase()
 				.query("app_translations", new String[] { str }, "shared_id = ?", new String[] { paramString1 }, null, null, null, "1");
 		// At most one row is read; null when shared_id has no match.
-		if (localCursor.moveToFirst()) {
-			return localCursor.getString(0);
+		try {
+			if (localCursor.moveToFirst()) {
+				return localCursor.getString(0);
+			}
+			return null;
+		} finally {
+			localCursor.close();
 		}
-		return null;
 	}
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.ixvavex.englishphrases.AppCase;
 import com.ixvavex.englishphrases.R;
+import com.ixvavex.englishphrases.database.DatabaseHelper;
 import com.ixvavex.englishphrases.utils.PrefUtils;
 
 import org.junit.Test;
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,6 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends AppCase {
@@ -71,6 +75,22 @@ public class MainActivityTest extends AppCase {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void failedDataExtractionIsThrownAndTheNextStartHasTheData() {
+        // A folder where the zip is copied to makes the copy fail.
+        File blocker = new File(app.getApplicationInfo().dataDir + "/databases/data.sqlite/file");
+        assertTrue(blocker.mkdirs());
+        try {
+            DatabaseHelper.getInstance(app);
+            fail();
+        } catch (RuntimeException expected) {
+            assertTrue(expected.getCause() instanceof IOException);
+        }
+        assertTrue(blocker.delete() && blocker.getParentFile().delete());
+        MainActivity activity = start(MainActivity.class, new Intent());
+        assertEquals(Arrays.asList("Colours", "Numbers", "Family"), rows(tab(activity, 1)));
     }
 
     @Test

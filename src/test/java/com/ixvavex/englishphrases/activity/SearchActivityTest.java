@@ -28,13 +28,14 @@ public class SearchActivityTest extends AppCase {
         return start(SearchActivity.class, new Intent());
     }
 
-    private static boolean phrasesHave(List<?> phrases, String text) {
+    private static int occurrences(List<?> phrases, String text) {
+        int count = 0;
         for (Object phrase : phrases) {
             if (((Phrase) phrase).text.equals(text)) {
-                return true;
+                count++;
             }
         }
-        return false;
+        return count;
     }
 
     @Test
@@ -49,8 +50,10 @@ public class SearchActivityTest extends AppCase {
         settle();
         List<?> phrases = activity.adapter.items;
         assertTrue(phrases.size() > 2);
-        assertTrue(phrasesHave(phrases, "Can I see the menu?"));
-        assertFalse(phrasesHave(phrases, "Hello"));
+        // Matched by "the bill", "the" and "bill", but listed once.
+        assertEquals(1, occurrences(phrases, "The bill, please"));
+        assertEquals(1, occurrences(phrases, "Can I see the menu?"));
+        assertEquals(0, occurrences(phrases, "Hello"));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         View first = list.getChildAt(0);
         assertEquals("The bill, please", text(first, R.id.tv_english));

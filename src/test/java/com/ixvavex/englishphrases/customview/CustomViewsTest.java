@@ -14,6 +14,7 @@ import com.ixvavex.englishphrases.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -55,6 +56,34 @@ public class CustomViewsTest extends AppCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("", text(clock, R.id.tv_text_clock));
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    /** Runs frame by frame, as each frame is timed when the one before it ran. */
+    private static void runFrames(int count) {
+        for (int i = 0; i < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    @Test
+    public void shinnySweepStopsWhileDetached() {
+        // Frames follow the clock, so the sweep can be seen part way.
+        ShadowChoreographer.setPaused(true);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShinnyTextView shinny = new ShinnyTextView(activity);
+        shinny.setText("Hello");
+        activity.setContentView(shinny);
+        runFrames(6);
+        activity.setContentView(new View(activity));
+        float offset = shinny.offset;
+        assertTrue(offset > -shinny.shimmerWidth);
+        runFrames(4);
+        assertEquals(offset, shinny.offset, 0f);
+
+        // Attached again, it sweeps from the start.
+        activity.setContentView(shinny);
+        runFrames(3);
+        assertTrue(shinny.offset > -shinny.shimmerWidth && shinny.offset < offset);
     }
 
     @Test
