@@ -12,17 +12,23 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for FoldableLayout's FoldableListLayout, which is not served. It shows its adapter's
- * cards one at a time, without the library's fold drawing. The rotation a is 180 per card; a
- * vertical drag turns it, and on release, or on a fling, the animator b moves it to the next,
- * previous or nearest card. c.b() stops a fling. The listener hears every change of rotation.
+ * cards one at a time, without the library's fold drawing. The fold rotation is 180 per card; a
+ * vertical drag turns it, and on release, or on a fling, the animator moves it to the next,
+ * previous or nearest card. flingAnimation.stop() stops a fling. The listener hears every change
+ * of rotation.
  */
 public class FoldableListLayout extends FrameLayout {
-    public float a;
-    public final ValueAnimator b = new ValueAnimator();
-    public final Gestures c = new Gestures();
+    public interface OnFoldRotationListener {
+        void onFoldRotation(float rotation, boolean isFromUser);
+    }
+
+    private float foldRotation;
+    public final ValueAnimator animator = new ValueAnimator();
+    public final FlingAnimation flingAnimation = new FlingAnimation();
+    private final Gestures gestures = new Gestures();
     private final GestureDetector detector;
     private BaseAdapter adapter;
-    private g listener;
+    private OnFoldRotationListener listener;
     private View card;
     private int cardPosition = -1;
 
@@ -30,7 +36,7 @@ public class FoldableListLayout extends FrameLayout {
         @Override
         public void onChanged() {
             cardPosition = -1;
-            setFoldRotation(a);
+            setFoldRotation(foldRotation);
         }
     };
 
@@ -40,8 +46,8 @@ public class FoldableListLayout extends FrameLayout {
 
     public FoldableListLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        detector = new GestureDetector(context, c);
-        b.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        detector = new GestureDetector(context, gestures);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 setFoldRotation((Float) animation.getAnimatedValue());
@@ -59,14 +65,18 @@ public class FoldableListLayout extends FrameLayout {
         setFoldRotation(0);
     }
 
-    public void setOnFoldRotationListener(g listener) {
+    public void setOnFoldRotationListener(OnFoldRotationListener listener) {
         this.listener = listener;
+    }
+
+    public float getFoldRotation() {
+        return foldRotation;
     }
 
     private void setFoldRotation(float rotation) {
         int count = adapter == null ? 0 : adapter.getCount();
-        a = Math.max(0, Math.min(rotation, 180f * Math.max(0, count - 1)));
-        int position = Math.round(a / 180f);
+        foldRotation = Math.max(0, Math.min(rotation, 180f * Math.max(0, count - 1)));
+        int position = Math.round(foldRotation / 180f);
         if (count > 0 && position != cardPosition) {
             View view = adapter.getView(position, card, this);
             if (view != card) {
@@ -77,43 +87,56 @@ public class FoldableListLayout extends FrameLayout {
             cardPosition = position;
         }
         if (listener != null) {
-            listener.a();
+            listener.onFoldRotation(foldRotation, gestures.dragging);
         }
     }
 
     private void animateTo(float rotation) {
-        b.cancel();
-        b.setFloatValues(a, rotation);
-        b.setDuration(300L);
-        b.start();
+        animator.cancel();
+        animator.setFloatValues(foldRotation, rotation);
+        animator.setDuration(300L);
+        animator.start();
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         // A vertical drag is taken from the card; taps go on to its views.
-        return detector.onTouchEvent(event) || c.dragging;
+        return detector.onTouchEvent(event) || gestures.dragging;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean handled = detector.onTouchEvent(event);
         int action = event.getActionMasked();
-        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && c.dragging) {
-            c.dragging = false;
-            if (!c.flinging) {
-                animateTo(180f * Math.round(a / 180f));
+        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && gestures.dragging) {
+            gestures.dragging = false;
+            if (!flingAnimation.flinging) {
+                animateTo(180f * Math.round(foldRotation / 180f));
             }
         }
         return handled || action == MotionEvent.ACTION_DOWN;
     }
 
-    public final class Gestures extends GestureDetector.SimpleOnGestureListener {
-        boolean dragging;
+    public final class FlingAnimation {
         boolean flinging;
+
+        /**
+         * Stops a fling under way, leaving the rotation where it is.
+         */
+        public void stop() {
+            if (flinging) {
+                flinging = false;
+                animator.cancel();
+            }
+        }
+    }
+
+    private final class Gestures extends GestureDetector.SimpleOnGestureListener {
+        boolean dragging;
 
         @Override
         public boolean onDown(MotionEvent event) {
-            b();
+            flingAnimation.stop();
             return false;
         }
 
@@ -123,7 +146,7 @@ public class FoldableListLayout extends FrameLayout {
                 return false;
             }
             dragging = true;
-            setFoldRotation(a + distanceY * 180f / Math.max(1, getHeight()));
+            setFoldRotation(foldRotation + distanceY * 180f / Math.max(1, getHeight()));
             return true;
         }
 
@@ -132,20 +155,10 @@ public class FoldableListLayout extends FrameLayout {
             if (Math.abs(velocityY) <= Math.abs(velocityX)) {
                 return false;
             }
-            flinging = true;
-            float card = velocityY < 0 ? (float) Math.floor(a / 180f) + 1 : (float) Math.ceil(a / 180f) - 1;
+            flingAnimation.flinging = true;
+            float card = velocityY < 0 ? (float) Math.floor(foldRotation / 180f) + 1 : (float) Math.ceil(foldRotation / 180f) - 1;
             animateTo(180f * card);
             return true;
-        }
-
-        /**
-         * Stops a fling under way, leaving the rotation where it is.
-         */
-        public void b() {
-            if (flinging) {
-                flinging = false;
-                b.cancel();
-            }
         }
     }
 }

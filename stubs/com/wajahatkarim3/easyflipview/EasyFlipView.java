@@ -7,11 +7,16 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for EasyFlipView, which is not served: a card with two children, the back first and
- * the front second, that shows one of them. a() turns it to the other side at once, without the
- * library's animation; b_3 tells the side shown.
+ * the front second, that shows one of them. flipTheView() turns it to the other side at once,
+ * without the library's animation; getCurrentFlipState() tells the side shown.
  */
 public class EasyFlipView extends FrameLayout {
-    public b b_3 = b.a;
+    public enum FlipState {
+        FRONT_SIDE,
+        BACK_SIDE
+    }
+
+    private FlipState flipState = FlipState.FRONT_SIDE;
 
     public EasyFlipView(Context context) {
         super(context);
@@ -27,15 +32,19 @@ public class EasyFlipView extends FrameLayout {
         showSide();
     }
 
-    public void a() {
-        b_3 = b_3 == b.a ? b.b : b.a;
+    public void flipTheView() {
+        flipState = flipState == FlipState.FRONT_SIDE ? FlipState.BACK_SIDE : FlipState.FRONT_SIDE;
         showSide();
+    }
+
+    public FlipState getCurrentFlipState() {
+        return flipState;
     }
 
     private void showSide() {
         if (getChildCount() == 2) {
-            getChildAt(0).setVisibility(b_3 == b.b ? View.VISIBLE : View.GONE);
-            getChildAt(1).setVisibility(b_3 == b.a ? View.VISIBLE : View.GONE);
+            getChildAt(0).setVisibility(flipState == FlipState.BACK_SIDE ? View.VISIBLE : View.GONE);
+            getChildAt(1).setVisibility(flipState == FlipState.FRONT_SIDE ? View.VISIBLE : View.GONE);
         }
     }
 }

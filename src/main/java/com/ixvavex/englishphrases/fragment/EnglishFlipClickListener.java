@@ -21,6 +21,6 @@ final class EnglishFlipClickListener
 
     public final void onClick(View paramView) {
         phrase.englishFlipped = !phrase.englishFlipped;
-        ((EasyFlipView) paramView).a();
+        ((EasyFlipView) paramView).flipTheView();
     }
 }

@@ -1,6 +1,8 @@
 package com.ixvavex.englishphrases.fragment;
 
-final class FoldRotationListener implements com.alexvasilkov.foldablelayout.g {
+import com.alexvasilkov.foldablelayout.FoldableListLayout;
+
+final class FoldRotationListener implements FoldableListLayout.OnFoldRotationListener {
     final FlashCardFragment fragment;
 
     FoldRotationListener(final FlashCardFragment flashCardFragment) {
@@ -8,10 +10,10 @@ final class FoldRotationListener implements com.alexvasilkov.foldablelayout.g {
     }
 
     @Override
-    public final void a() {
+    public final void onFoldRotation(float rotation, boolean isFromUser) {
         // Divides by 180 and rounds. For example, 450 gives 3 because 2.5 rounds up, and 440 gives
         // 2.
-        int newProgress = Math.round(fragment.foldableListLayout.a / 180.0f);
+        int newProgress = Math.round(fragment.foldableListLayout.getFoldRotation() / 180.0f);
         // The seek bar is updated only when the rounded index changes.
         if (fragment.currentPosition != newProgress) {
             fragment.seekProgress.setProgress(newProgress);

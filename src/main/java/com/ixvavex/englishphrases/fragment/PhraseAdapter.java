@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.ixvavex.englishphrases.R;
 import com.ixvavex.englishphrases.model.Phrase;
+import com.wajahatkarim3.easyflipview.EasyFlipView.FlipState;
 
 import java.util.List;
 
@@ -72,31 +73,31 @@ public final class PhraseAdapter
         localPhraseViewHolder.englishText.setText(localPhrase.text);
         localPhraseViewHolder.translationText.setText(localPhrase.translation);
 
-        // a() runs only from one state per branch, so binding the same phrase again leaves the
-        // view unchanged.
+        // flipTheView() runs only from one state per branch, so binding the same phrase again
+        // leaves the view unchanged.
         if (localPhrase.englishFlipped) {
-            if (localPhraseViewHolder.englishFlip.b_3 == com.wajahatkarim3.easyflipview.b.a) {
+            if (localPhraseViewHolder.englishFlip.getCurrentFlipState() == FlipState.FRONT_SIDE) {
                 // Text and actions are hidden while the card turns and shown again after the
                 // delay.
                 localPhraseViewHolder.englishText.setVisibility(View.INVISIBLE);
                 localPhraseViewHolder.actionLayout.setVisibility(View.INVISIBLE);
-                localPhraseViewHolder.englishFlip.a();
+                localPhraseViewHolder.englishFlip.flipTheView();
                 showViewsDelayed(localPhraseViewHolder.englishText, localPhraseViewHolder.actionLayout);
             }
         } else {
-            if (localPhraseViewHolder.englishFlip.b_3 == com.wajahatkarim3.easyflipview.b.b)
-                localPhraseViewHolder.englishFlip.a();
+            if (localPhraseViewHolder.englishFlip.getCurrentFlipState() == FlipState.BACK_SIDE)
+                localPhraseViewHolder.englishFlip.flipTheView();
         }
 
         if (localPhrase.translationFlipped) {
-            if (localPhraseViewHolder.translationFlip.b_3 == com.wajahatkarim3.easyflipview.b.a) {
+            if (localPhraseViewHolder.translationFlip.getCurrentFlipState() == FlipState.FRONT_SIDE) {
                 localPhraseViewHolder.translationText.setVisibility(View.INVISIBLE);
-                localPhraseViewHolder.translationFlip.a();
+                localPhraseViewHolder.translationFlip.flipTheView();
                 showViewsDelayed(localPhraseViewHolder.translationText);
             }
         } else {
-            if (localPhraseViewHolder.translationFlip.b_3 == com.wajahatkarim3.easyflipview.b.b)
-                localPhraseViewHolder.translationFlip.a();
+            if (localPhraseViewHolder.translationFlip.getCurrentFlipState() == FlipState.BACK_SIDE)
+                localPhraseViewHolder.translationFlip.flipTheView();
         }
         // Listeners are replaced on every bind, so a recycled row acts on the phrase it now shows.
         localPhraseViewHolder.englishFlip.setOnClickListener(new EnglishFlipClickListener(this, localPhrase));

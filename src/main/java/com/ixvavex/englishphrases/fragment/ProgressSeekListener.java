@@ -28,16 +28,16 @@ final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener{
     public final void onStopTrackingTouch(SeekBar paramSeekBar) {
         FoldableListLayout localFoldableListLayout = fragment.foldableListLayout;
         int i = paramSeekBar.getProgress();
-        float startValue = localFoldableListLayout.a;
-        localFoldableListLayout.c.b();
-        localFoldableListLayout.b.cancel();
+        float startValue = localFoldableListLayout.getFoldRotation();
+        localFoldableListLayout.flingAnimation.stop();
+        localFoldableListLayout.animator.cancel();
         float[] arrayOfFloat = new float[2];
         arrayOfFloat[0] = startValue;
         // Each position spans 180 units: progress 3 gives an end value of 540, starting from the
         // value read above.
         arrayOfFloat[1] = (i * 180.0F);
-        localFoldableListLayout.b.setFloatValues(arrayOfFloat);
-        localFoldableListLayout.b.setDuration(0L);
-        localFoldableListLayout.b.start();
+        localFoldableListLayout.animator.setFloatValues(arrayOfFloat);
+        localFoldableListLayout.animator.setDuration(0L);
+        localFoldableListLayout.animator.start();
     }
 }

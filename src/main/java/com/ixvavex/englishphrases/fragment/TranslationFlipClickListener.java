@@ -21,6 +21,6 @@ final class TranslationFlipClickListener
 
     public final void onClick(View paramView) {
         phrase.translationFlipped = !phrase.translationFlipped;
-        ((EasyFlipView) paramView).a();
+        ((EasyFlipView) paramView).flipTheView();
     }
 }

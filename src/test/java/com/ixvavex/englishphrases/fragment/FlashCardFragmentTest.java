@@ -13,7 +13,7 @@ import com.ixvavex.englishphrases.R;
 import com.ixvavex.englishphrases.activity.DetailActivity;
 import com.ixvavex.englishphrases.utils.PrefUtils;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
-import com.wajahatkarim3.easyflipview.b;
+import com.wajahatkarim3.easyflipview.EasyFlipView.FlipState;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,8 +36,8 @@ public class FlashCardFragmentTest extends AppCase {
         return ((android.view.ViewGroup) activity.findViewById(R.id.foldable_list)).getChildAt(0);
     }
 
-    private b side(int flipId) {
-        return ((EasyFlipView) card().findViewById(flipId)).b_3;
+    private FlipState side(int flipId) {
+        return ((EasyFlipView) card().findViewById(flipId)).getCurrentFlipState();
     }
 
     private void assertAtCard(int number, String english) {
@@ -60,12 +60,12 @@ public class FlashCardFragmentTest extends AppCase {
         assertEquals(4, ((SeekBar) activity.findViewById(R.id.seek_progress)).getMax());
 
         card().findViewById(R.id.flip_english).performClick();
-        assertEquals(b.b, side(R.id.flip_english));
+        assertEquals(FlipState.BACK_SIDE, side(R.id.flip_english));
         assertFalse(card().findViewById(R.id.tv_english).isShown());
         card().findViewById(R.id.flip_english).performClick();
-        assertEquals(b.a, side(R.id.flip_english));
+        assertEquals(FlipState.FRONT_SIDE, side(R.id.flip_english));
         card().findViewById(R.id.flip_trans).performClick();
-        assertEquals(b.b, side(R.id.flip_trans));
+        assertEquals(FlipState.BACK_SIDE, side(R.id.flip_trans));
 
         card().findViewById(R.id.imv_speak).performClick();
         assertPlaying(1);
@@ -90,12 +90,12 @@ public class FlashCardFragmentTest extends AppCase {
         assertTrue(english.isChecked());
         dialog.findViewById(R.id.btn_ok).performClick();
         settle();
-        assertEquals(b.a, side(R.id.flip_english));
-        assertEquals(b.b, side(R.id.flip_trans));
+        assertEquals(FlipState.FRONT_SIDE, side(R.id.flip_english));
+        assertEquals(FlipState.BACK_SIDE, side(R.id.flip_trans));
         assertFalse(card().findViewById(R.id.tv_trans).isShown());
         seekTo(2);
         settle();
-        assertEquals(b.b, side(R.id.flip_trans));
+        assertEquals(FlipState.BACK_SIDE, side(R.id.flip_trans));
         assertFalse(card().findViewById(R.id.tv_trans).isShown());
         assertTrue(card().findViewById(R.id.tv_english).isShown());
     }
@@ -125,11 +125,11 @@ public class FlashCardFragmentTest extends AppCase {
         card().findViewById(R.id.flip_english).performClick();
         seekTo(2);
         settle();
-        assertEquals(b.a, side(R.id.flip_english));
+        assertEquals(FlipState.FRONT_SIDE, side(R.id.flip_english));
         seekTo(0);
         settle();
         assertAtCard(1, "Hello");
-        assertEquals(b.b, side(R.id.flip_english));
+        assertEquals(FlipState.BACK_SIDE, side(R.id.flip_english));
         assertFalse(card().findViewById(R.id.tv_english).isShown());
         card().findViewById(R.id.flip_english).performClick();
         assertTrue(card().findViewById(R.id.tv_english).isShown());
