@@ -41,8 +41,8 @@ final class ApplySettingsClickListener implements View.OnClickListener {
         // Overwrites every phrase's flags, which drops any rows revealed one at a time by long
         // press. It then redraws all rows and closes the dialog.
         for (Phrase phrase : (List<Phrase>) detailFragment.phrases) {
-            phrase.selected = englishHidden;
-            phrase.highlighted = translationHidden;
+            phrase.englishHidden = englishHidden;
+            phrase.translationHidden = translationHidden;
         }
         detailFragment.notifyDataSetChanged();
         fragment.settingsDialog.dismiss();

@@ -13,9 +13,8 @@ import com.ixvavex.englishphrases.model.Phrase;
 import java.util.List;
 
 /**
- * Binds phrases to detail_item rows. englishHidden and translationHidden hold the dialog settings.
- * Each Phrase's selected and highlighted flags hide the English text and the translation for that
- * row.
+ * Binds phrases to detail_item rows. englishHidden and translationHidden hold the dialog settings;
+ * each Phrase's flags of the same names hide the English text and the translation for that row.
  */
 public final class DetailFragment$RecycleAdapter extends RecyclerView.Adapter {
     List phrases;
@@ -74,13 +73,12 @@ public final class DetailFragment$RecycleAdapter extends RecyclerView.Adapter {
             } else {
                 viewHolder.cbFavorite.setChecked(false);
             }
-            // selected hides the English text, and highlighted, below, hides the translation.
-            if (phrase.selected) {
+            if (phrase.englishHidden) {
                 viewHolder.mTvEnglish.setVisibility(View.GONE);
             } else {
                 viewHolder.mTvEnglish.setVisibility(View.VISIBLE);
             }
-            if (phrase.highlighted) {
+            if (phrase.translationHidden) {
                 viewHolder.mTvTranslation.setVisibility(View.GONE);
             } else {
                 viewHolder.mTvTranslation.setVisibility(View.VISIBLE);

@@ -21,9 +21,9 @@ final class PhraseLongClickListener implements View.OnLongClickListener {
         // translation. If both are shown, the long press changes nothing but still redraws the
         // row.
         if (adapter.englishHidden) {
-            this.phrase.selected = this.phrase.selected ? false : true;
+            this.phrase.englishHidden = this.phrase.englishHidden ? false : true;
         } else if (adapter.translationHidden) {
-            this.phrase.highlighted = this.phrase.highlighted ? false : true;
+            this.phrase.translationHidden = this.phrase.translationHidden ? false : true;
         }
         adapter.notifyItemChanged(this.position);
         return false;

@@ -14,8 +14,8 @@ public final class Phrase {
     /**
      * Not loaded from the database, so both start false.
      */
-    public boolean highlighted;
-    public boolean selected;
+    public boolean translationHidden;
+    public boolean englishHidden;
     /**
      * Flash-card sides turned over, set by the card settings and by a tap on the side.
      */

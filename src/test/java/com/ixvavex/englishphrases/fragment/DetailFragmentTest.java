@@ -150,7 +150,7 @@ public class DetailFragmentTest extends AppCase {
         holder.itemView.performClick();
         holder.itemView.performLongClick();
         assertTrue(players.isEmpty());
-        assertFalse(((Phrase) adapter.phrases.get(1)).selected);
+        assertFalse(((Phrase) adapter.phrases.get(1)).englishHidden);
     }
 
     @Test
