@@ -25,7 +25,7 @@ public class DetailActivity extends BaseActivity
     // The title is null when the launching intent lacks EXTRA_CAT_NAME.
     setTitle(getIntent().getStringExtra("EXTRA_CAT_NAME"));
     // A missing preference reads as 1, so flash cards are the default view.
-    if (PrefUtils.getInt2(this, "PREF_DETAIL_TYPE", 1) == 1)
+    if (PrefUtils.getInt(this, "PREF_DETAIL_TYPE", 1) == 1)
       addFragment(FlashCardFragment.class);
     else
       addFragment(DetailFragment.class);

@@ -96,7 +96,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     protected void onStart() {
         super.onStart();
         // Falls back to "en" when no language is stored.
-        String lang = PrefUtils.getString2(this, "PREF_LANG", "en");
+        String lang = PrefUtils.getString(this, "PREF_LANG", "en");
         // Only the first onStart records the language; later starts, after the picker, compare
         // against it.
         if (lastLanguage == null) {

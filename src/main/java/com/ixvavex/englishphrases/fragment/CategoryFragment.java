@@ -85,9 +85,9 @@ public class CategoryFragment extends Fragment {
         fragmentType = getArguments().getInt("fragment_type");
         int defPos = 0;
         if (fragmentType == 1) {
-            defPos = PrefUtils.getInt2(getContext(), "PREF_LAST_PHRASE_CAT_POS", defPos);
+            defPos = PrefUtils.getInt(getContext(), "PREF_LAST_PHRASE_CAT_POS", defPos);
         } else {
-            defPos = PrefUtils.getInt2(getContext(), "PREF_LAST_VOCA_CAT_POS", defPos);
+            defPos = PrefUtils.getInt(getContext(), "PREF_LAST_VOCA_CAT_POS", defPos);
         }
         // Column 1 is the language's translation column, and the cursor indexes below depend on
         // this column order. No rows leave the list empty.

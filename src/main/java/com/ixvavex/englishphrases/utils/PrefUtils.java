@@ -5,32 +5,30 @@ import android.content.SharedPreferences;
 
 public final class PrefUtils {
     /**
-     * All helpers share the "PREF" file in mode 0 (private).
+     * All helpers share the private "PREF" file.
      */
-    public static void putString(Context paramContext, String paramString1, String paramString2) {
-        SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("PREF",0);
-        SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-        localEditor.putString(paramString1, paramString2);
+    public static void putString(Context context, String key, String value) {
+        SharedPreferences.Editor editor = context.getSharedPreferences("PREF", Context.MODE_PRIVATE).edit();
+        editor.putString(key, value);
         // commit() writes synchronously, so the calling thread blocks until the write is done.
-        localEditor.commit();
+        editor.commit();
     }
 
-    public static void putInt(Context paramContext, String paramString, int paramInt) {
-        SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("PREF",0);
-        SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-        localEditor.putInt(paramString, paramInt);
-        localEditor.commit();
+    public static void putInt(Context context, String key, int value) {
+        SharedPreferences.Editor editor = context.getSharedPreferences("PREF", Context.MODE_PRIVATE).edit();
+        editor.putInt(key, value);
+        editor.commit();
     }
 
-    public static String getString2(Context paramContext, String paramString1, String paramString2) {
-        SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("PREF",0);
+    public static String getString(Context context, String key, String defaultValue) {
+        SharedPreferences preferences = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
         // Returns the default when the key is absent.
-        return localSharedPreferences.getString(paramString1, paramString2);
+        return preferences.getString(key, defaultValue);
     }
 
-    public static int getInt2(Context paramContext, String paramString, int paramInt) {
-        SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("PREF",0);
+    public static int getInt(Context context, String key, int defaultValue) {
+        SharedPreferences preferences = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
         // Throws ClassCastException if the key holds a non-int value.
-        return localSharedPreferences.getInt(paramString, paramInt);
+        return preferences.getInt(key, defaultValue);
     }
 }

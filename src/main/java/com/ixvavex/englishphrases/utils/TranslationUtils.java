@@ -11,7 +11,7 @@ public final class TranslationUtils {
 	public static String getLanguage(Context paramContext) {
 		// Read once per process; later preference changes are seen only through setLanguage.
 		if (cachedLanguage == null) {
-			cachedLanguage = PrefUtils.getString2(paramContext, "PREF_LANG", "en");
+			cachedLanguage = PrefUtils.getString(paramContext, "PREF_LANG", "en");
 		}
 		return cachedLanguage;
 	}

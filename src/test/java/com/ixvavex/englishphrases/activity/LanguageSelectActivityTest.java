@@ -60,7 +60,7 @@ public class LanguageSelectActivityTest extends AppCase {
         assertEquals(View.VISIBLE, next.getVisibility());
 
         next.performClick();
-        assertEquals("fr", PrefUtils.getString2(activity, "PREF_LANG", null));
+        assertEquals("fr", PrefUtils.getString(activity, "PREF_LANG", null));
         assertEquals(MainActivity.class.getName(), startedClass(activity));
     }
 
@@ -79,7 +79,7 @@ public class LanguageSelectActivityTest extends AppCase {
         try {
             LanguageSelectActivity activity = start(LanguageSelectActivity.class, new Intent());
             assertTrue(activity.isFinishing());
-            assertEquals("vi", PrefUtils.getString2(activity, "PREF_LANG", null));
+            assertEquals("vi", PrefUtils.getString(activity, "PREF_LANG", null));
             assertEquals(MainActivity.class.getName(), startedClass(activity));
         } finally {
             Locale.setDefault(before);
@@ -94,7 +94,7 @@ public class LanguageSelectActivityTest extends AppCase {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.getChildAt(2).performClick();
         activity.findViewById(R.id.btn_next).performClick();
-        assertEquals("vi", PrefUtils.getString2(activity, "PREF_LANG", null));
+        assertEquals("vi", PrefUtils.getString(activity, "PREF_LANG", null));
         assertTrue(activity.isFinishing());
         assertNull(startedClass(activity));
     }

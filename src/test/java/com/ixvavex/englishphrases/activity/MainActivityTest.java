@@ -103,8 +103,8 @@ public class MainActivityTest extends AppCase {
         int first = ((LinearLayoutManager) phrases.getLayoutManager()).findFirstVisibleItemPosition();
         assertNotEquals(0, first);
         controller.pause().stop();
-        assertEquals(first, PrefUtils.getInt2(app, "PREF_LAST_PHRASE_CAT_POS", -1));
-        assertEquals(0, PrefUtils.getInt2(app, "PREF_LAST_VOCA_CAT_POS", -1));
+        assertEquals(first, PrefUtils.getInt(app, "PREF_LAST_PHRASE_CAT_POS", -1));
+        assertEquals(0, PrefUtils.getInt(app, "PREF_LAST_VOCA_CAT_POS", -1));
 
         MainActivity again = start(MainActivity.class, new Intent());
         assertEquals(first, ((LinearLayoutManager) tab(again, 0).getLayoutManager()).findFirstVisibleItemPosition());

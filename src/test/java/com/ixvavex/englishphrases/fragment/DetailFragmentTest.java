@@ -99,7 +99,7 @@ public class DetailFragmentTest extends AppCase {
         shadowOf(activity).clickMenuItem(R.id.action_flash_cards);
         settle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_view) instanceof FlashCardFragment);
-        assertEquals(1, PrefUtils.getInt2(app, "PREF_DETAIL_TYPE", 0));
+        assertEquals(1, PrefUtils.getInt(app, "PREF_DETAIL_TYPE", 0));
     }
 
     @Test
