@@ -124,7 +124,7 @@ public class FlashCardFragment extends BaseFragment {
             chkString1.setChecked(!adapter.englishFlipped);
             chkString2.setChecked(!adapter.translationFlipped);
             chkString1.setOnCheckedChangeListener(new EnsureCheckedListener(this, chkString2));
-            chkString2.setOnCheckedChangeListener(new EnsureCheckedListenerAlt(this, chkString1));
+            chkString2.setOnCheckedChangeListener(new EnsureCheckedListener(this, chkString1));
             convertView.findViewById(R.id.btn_ok).setOnClickListener(new ApplyFilterClickListener(this, chkString1, chkString2));
             builder.setView(convertView);
             settingsDialog = builder.create();
