@@ -1,6 +1,5 @@
 package com.ixvavex.englishphrases.activity;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,15 +17,14 @@ final class DeveloperLinkClickListener implements android.view.View.OnClickListe
   
   @Override
   public final void onClick(View view) {
-    Activity activity = this.activity;
     try {
       activity.startActivity(
-              new Intent("android.intent.action.VIEW", 
+              new Intent(Intent.ACTION_VIEW, 
                       Uri.parse("market://developer?id=ExampleDeveloper")));
 
     } catch (ActivityNotFoundException e) {
       // This fallback needs an app that can open web links.
-      activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
+      activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
               "https://play.google.com/store/apps/developer?id=ExampleDeveloper")));
     }
   }

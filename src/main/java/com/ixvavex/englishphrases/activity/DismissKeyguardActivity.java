@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
+import android.view.WindowManager;
 
 import com.ixvavex.englishphrases.utils.DebugLog;
 
@@ -12,8 +13,7 @@ public class DismissKeyguardActivity extends AppCompatActivity
   @Override
   protected void onCreate(Bundle savedInstanceState)
   {
-    // WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
-    getWindow().addFlags(4194304);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
     // The flag is added before super.onCreate, so the window carries it from the start.
     super.onCreate(savedInstanceState);
     DebugLog.debug("__unlock", "DismissKeyguardActivity");

@@ -20,10 +20,10 @@ class GetItClickListener implements android.view.View.OnClickListener {
   public final void onClick(View view) {
     String packageName = activity.getPackageName();
     try {
-      activity.startActivity(new Intent("android.intent.action.VIEW",
+      activity.startActivity(new Intent(Intent.ACTION_VIEW,
               Uri.parse("market://details?id=" + packageName)));
     } catch (ActivityNotFoundException e) {
-      activity.startActivity(new Intent("android.intent.action.VIEW",
+      activity.startActivity(new Intent(Intent.ACTION_VIEW,
               Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
     }
   }

@@ -1,5 +1,6 @@
 package com.ixvavex.englishphrases.activity;
 
+import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
@@ -23,7 +24,7 @@ import com.ixvavex.englishphrases.R;
     public final void onClick(View view) {
         // Clears the previous highlight; view is null before the first tap.
         if (this.adapter.view != null) {
-            this.adapter.view.setBackgroundColor(0);
+            this.adapter.view.setBackgroundColor(Color.TRANSPARENT);
         }
         holder.itemView.setBackgroundColor(ContextCompat.getColor(this.adapter.context, R.color.selected_bg));
         this.adapter.selectedPosition = this.position;

@@ -1,6 +1,7 @@
 package com.ixvavex.englishphrases.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -67,11 +68,11 @@ public final class LanguageSelectActivity$RecycleAdapter extends RecyclerView.Ad
     request.into(holder.imvFlag, null);
     holder.mTvLanguageName.setText(displayLanguage);
     // Both branches set the background because rows are recycled. Without the else, a reused row
-    // would keep an old highlight. 0 is transparent.
+    // would keep an old highlight.
     if (this.selectedPosition == position)
       holder.itemView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.selected_bg));
     else
-      holder.itemView.setBackgroundColor(0);
+      holder.itemView.setBackgroundColor(Color.TRANSPARENT);
     // A new listener is made on each bind so it captures the position this row now shows.
     holder.itemView.setOnClickListener(new LanguageItemClickListener(this, holder, position));
   }

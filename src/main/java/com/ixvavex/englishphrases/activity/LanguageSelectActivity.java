@@ -39,7 +39,7 @@ public class LanguageSelectActivity extends BaseActivity
     if (!getIntent().getBooleanExtra("start_by_user", false))
     {
       // Any stored PREF_LANG value counts, even one no longer in user_language_values.
-      if (getSharedPreferences("PREF", 0).contains("PREF_LANG"))
+      if (getSharedPreferences("PREF", MODE_PRIVATE).contains("PREF_LANG"))
       {
         startActivity(new Intent(this, MainActivity.class));
         finish();

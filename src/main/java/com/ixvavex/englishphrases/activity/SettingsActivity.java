@@ -59,10 +59,10 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
         lnLanguage.setOnClickListener(this);
 
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("PREF", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("PREF", MODE_PRIVATE);
         pref.getBoolean("PREF_LEARN_ON_LOCK_SCREEN", true);
         // canDrawOverlays exists only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Settings.canDrawOverlays(this);
         }
 

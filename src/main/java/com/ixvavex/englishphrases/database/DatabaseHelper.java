@@ -53,7 +53,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         if (instance == null) {
             // From API 17 the data directory is read from ApplicationInfo. Older versions build
             // the usual path from the package name.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 DatabaseHelper.databaseDir = context.getApplicationInfo().dataDir + "/databases";
             } else {
                 DatabaseHelper.databaseDir = "/data/data/" + context.getPackageName() + "/databases";

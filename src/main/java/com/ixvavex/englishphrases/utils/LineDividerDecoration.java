@@ -18,7 +18,7 @@ public final class LineDividerDecoration extends RecyclerView.ItemDecoration {
     public LineDividerDecoration(Context context) {
         // API 21 and later resolve the drawable against the theme; older versions use the
         // one-argument form.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.divider = context.getResources().getDrawable(R.drawable.line_divider, context.getTheme());
         } else {
             this.divider = context.getResources().getDrawable(R.drawable.line_divider);
