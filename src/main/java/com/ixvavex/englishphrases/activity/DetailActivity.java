@@ -18,7 +18,7 @@ public class DetailActivity extends BaseActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_detail);
-    this.toolbar = ((Toolbar)findViewById(R.id.toolbar));
+    this.toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(this.toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().show();

@@ -21,8 +21,8 @@ public class LanguageSelectActivity$RecycleAdapter$ViewHolder_ViewBinding
   {
     this.target = target;
     // The quoted text names the field being bound. Both ids must exist in source.
-    target.mTvLanguageName = ((TextView)Utils.findRequiredViewAsType(source, R.id.tv_language_name, "field 'mTvLanguageName'", TextView.class));
-    target.imvFlag = ((ImageView)Utils.findRequiredViewAsType(source, R.id.imv_flag, "field 'imvFlag'", ImageView.class));
+    target.mTvLanguageName = Utils.findRequiredViewAsType(source, R.id.tv_language_name, "field 'mTvLanguageName'", TextView.class);
+    target.imvFlag = Utils.findRequiredViewAsType(source, R.id.imv_flag, "field 'imvFlag'", ImageView.class);
   }
 
   @Override

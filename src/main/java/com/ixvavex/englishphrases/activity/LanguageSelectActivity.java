@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.widget.Button;
 
 import butterknife.BindView;
@@ -60,7 +59,7 @@ public class LanguageSelectActivity extends BaseActivity
       }
     }
     setContentView(R.layout.activity_language_select);
-    setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
+    setSupportActionBar(findViewById(R.id.toolbar));
     setTitle(TranslationUtils.queryTranslation(this, "app_language", "en"));
     // Binding must follow setContentView so that mBtnNext and mRecyclerView resolve, since both
     // are used just below.

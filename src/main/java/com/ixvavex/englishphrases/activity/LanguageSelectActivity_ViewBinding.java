@@ -20,8 +20,8 @@ public class LanguageSelectActivity_ViewBinding
   public LanguageSelectActivity_ViewBinding(LanguageSelectActivity target, View source)
   {
     this.target = target;
-    target.mRecyclerView = ((RecyclerView)Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class));
-    target.mBtnNext = ((Button)Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'mBtnNext'", Button.class));
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mBtnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'mBtnNext'", Button.class);
   }
 
   @Override

@@ -6,7 +6,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 
 import com.ixvavex.englishphrases.R;
@@ -18,9 +17,9 @@ public class MainActivity extends BaseActivity
 
   private void setupViewPager()
   {
-    ViewPager viewPager = (ViewPager)findViewById(R.id.view_pager);
+    ViewPager viewPager = findViewById(R.id.view_pager);
     viewPager.setAdapter(new CategoryPagerAdapter(getSupportFragmentManager(), this));
-    TabLayout tabLayout = (TabLayout)findViewById(R.id.tab_layout);
+    TabLayout tabLayout = findViewById(R.id.tab_layout);
     tabLayout.removeAllTabs();
     tabLayout.addTab(tabLayout.newTab());
     tabLayout.addTab(tabLayout.newTab());
@@ -35,7 +34,7 @@ public class MainActivity extends BaseActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
-    setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
+    setSupportActionBar(findViewById(R.id.toolbar));
     setupViewPager();
     setTitle(R.string.app_name);
     // Runs on every onCreate, including recreation, so NewVersionActivity opens each time this
@@ -66,7 +65,7 @@ public class MainActivity extends BaseActivity
   @Override
   public void onBackPressed()
   {
-    DrawerLayout drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
+    DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
     // With the drawer open, back closes it and stops there. Otherwise the default back handling runs.
     if (drawerLayout.isDrawerOpen(GravityCompat.START))
     {

@@ -19,10 +19,10 @@ public class SearchActivity$RecycleAdapter$ViewHolder_ViewBinding implements Unb
 
     public SearchActivity$RecycleAdapter$ViewHolder_ViewBinding( SearchActivity$RecycleAdapter$ViewHolder target,View source) {
         this.target = target;
-        target.mTvEnglish = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_english, "field 'mTvEnglish'", TextView.class);
-        target.mTvTranslation = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_translation, "field 'mTvTranslation'", TextView.class);
-        target.cbFavorite = (CheckBox)Utils.findRequiredViewAsType(source, R.id.cb_favorite, "field 'cbFavorite'", CheckBox.class);
-        target.imv_menu_more = (ImageView) Utils.findRequiredViewAsType(source, R.id.imv_menu_more, "field 'imv_menu_more'", ImageView.class);
+        target.mTvEnglish = Utils.findRequiredViewAsType(source, R.id.tv_english, "field 'mTvEnglish'", TextView.class);
+        target.mTvTranslation = Utils.findRequiredViewAsType(source, R.id.tv_translation, "field 'mTvTranslation'", TextView.class);
+        target.cbFavorite = Utils.findRequiredViewAsType(source, R.id.cb_favorite, "field 'cbFavorite'", CheckBox.class);
+        target.imv_menu_more = Utils.findRequiredViewAsType(source, R.id.imv_menu_more, "field 'imv_menu_more'", ImageView.class);
     }
 
     @Override

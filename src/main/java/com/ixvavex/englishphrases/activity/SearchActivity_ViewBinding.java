@@ -16,7 +16,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
   
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
     this.target = target;
-    target.mRecyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
   
 

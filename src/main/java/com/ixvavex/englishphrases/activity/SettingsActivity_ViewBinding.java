@@ -17,11 +17,11 @@ public class SettingsActivity_ViewBinding implements Unbinder {
   
   public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
     this.target = target;
-    target.tvLanguageValue = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_language_value, "field 'tvLanguageValue'", TextView.class);
+    target.tvLanguageValue = Utils.findRequiredViewAsType(source, R.id.tv_language_value, "field 'tvLanguageValue'", TextView.class);
     target.lnLanguage = Utils.findRequiredView(source, R.id.ln_language, "field 'lnLanguage'");
-    target.edtLearnAtATime = (EditText) Utils.findRequiredViewAsType(source, R.id.edt_learn_a_day, "field 'edtLearnAtATime'", EditText.class);
-    target.tvMoreApp = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_more_app, "field 'tvMoreApp'", TextView.class);
-    target.tvRating = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_rating, "field 'tvRating'", TextView.class);
+    target.edtLearnAtATime = Utils.findRequiredViewAsType(source, R.id.edt_learn_a_day, "field 'edtLearnAtATime'", EditText.class);
+    target.tvMoreApp = Utils.findRequiredViewAsType(source, R.id.tv_more_app, "field 'tvMoreApp'", TextView.class);
+    target.tvRating = Utils.findRequiredViewAsType(source, R.id.tv_rating, "field 'tvRating'", TextView.class);
 
   }
 

@@ -28,6 +28,6 @@ public class CategoryFragment$RecycleAdapter$ViewHolder_ViewBinding implements U
 
     public CategoryFragment$RecycleAdapter$ViewHolder_ViewBinding(CategoryFragment$RecycleAdapter$ViewHolder target, View source) {
         this.target = target;
-        target.mTvTranslation = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_translation, "field 'mTvTranslation'", TextView.class);
+        target.mTvTranslation = Utils.findRequiredViewAsType(source, R.id.tv_translation, "field 'mTvTranslation'", TextView.class);
     }
 }

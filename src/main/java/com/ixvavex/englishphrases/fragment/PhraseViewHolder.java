@@ -24,13 +24,13 @@ final class PhraseViewHolder {
     public PhraseViewHolder(FlashCardFragment flashcardFragment, View view) {
         fragment = flashcardFragment;
         // Casts fail if the flashcard_item layout uses other view types for these ids.
-        englishText = (TextView) view.findViewById(R.id.tv_english);
-        translationText = (TextView) view.findViewById(R.id.tv_trans);
-        englishFlip = (EasyFlipView) view.findViewById(R.id.flip_english);
-        translationFlip = (EasyFlipView) view.findViewById(R.id.flip_trans);
+        englishText = view.findViewById(R.id.tv_english);
+        translationText = view.findViewById(R.id.tv_trans);
+        englishFlip = view.findViewById(R.id.flip_english);
+        translationFlip = view.findViewById(R.id.flip_trans);
         actionLayout = view.findViewById(R.id.ln_action);
         speakButton = view.findViewById(R.id.imv_speak);
         menuButton = view.findViewById(R.id.imv_menu_more);
-        favoriteBox = (CheckBox) view.findViewById(R.id.cb_favorite);
+        favoriteBox = view.findViewById(R.id.cb_favorite);
     }
 }
