@@ -27,48 +27,48 @@ public final class SearchActivity$RecycleAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SearchActivity$RecycleAdapter$ViewHolder holder1 = (SearchActivity$RecycleAdapter$ViewHolder) holder;
+        SearchActivity$RecycleAdapter$ViewHolder viewHolder = (SearchActivity$RecycleAdapter$ViewHolder) holder;
         // Every item must be a Phrase, or the cast fails.
         Phrase phrase = (Phrase) this.items.get(position);
         // Header rows are upper-cased, use the primary colour and hide the favourite and menu
         // controls.
         if (phrase.isHeader()) {
-            holder1.mTvEnglish.setText(phrase.text.toUpperCase());
-            holder1.mTvTranslation.setText(phrase.translation.toUpperCase());
-            holder1.mTvEnglish.setTextColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
-            holder1.mTvTranslation.setTextColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
-            holder1.itemView.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.callery));
-            holder1.cbFavorite.setVisibility(View.GONE);
-            holder1.imv_menu_more.setVisibility(View.GONE);
+            viewHolder.mTvEnglish.setText(phrase.text.toUpperCase());
+            viewHolder.mTvTranslation.setText(phrase.translation.toUpperCase());
+            viewHolder.mTvEnglish.setTextColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
+            viewHolder.mTvTranslation.setTextColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
+            viewHolder.itemView.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.callery));
+            viewHolder.cbFavorite.setVisibility(View.GONE);
+            viewHolder.imv_menu_more.setVisibility(View.GONE);
         } else {
             // Every style and visibility is set again here because holders are recycled; a former
             // header row would otherwise keep its header look.
-            holder1.mTvTranslation.setText(phrase.translation);
-            holder1.mTvEnglish.setText(phrase.text);
-            holder1.mTvEnglish.setTextColor(ContextCompat.getColor(this.activity, R.color.text_black));
-            holder1.mTvTranslation.setTextColor(ContextCompat.getColor(this.activity, R.color.text_black));
+            viewHolder.mTvTranslation.setText(phrase.translation);
+            viewHolder.mTvEnglish.setText(phrase.text);
+            viewHolder.mTvEnglish.setTextColor(ContextCompat.getColor(this.activity, R.color.text_black));
+            viewHolder.mTvTranslation.setTextColor(ContextCompat.getColor(this.activity, R.color.text_black));
             TypedValue typedValue = new TypedValue();
             // Resolves the theme's selectable background so normal rows show press feedback.
             this.activity.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
-            holder1.itemView.setBackgroundResource(typedValue.resourceId);
+            viewHolder.itemView.setBackgroundResource(typedValue.resourceId);
             // The listener of the phrase this view showed before is dropped first, so setting the
             // box here writes nothing.
-            holder1.cbFavorite.setOnCheckedChangeListener(null);
+            viewHolder.cbFavorite.setOnCheckedChangeListener(null);
             if (phrase.isFavorited()) {
-                holder1.cbFavorite.setChecked(true);
+                viewHolder.cbFavorite.setChecked(true);
             } else {
-                holder1.cbFavorite.setChecked(false);
+                viewHolder.cbFavorite.setChecked(false);
             }
-            holder1.cbFavorite.setVisibility(View.VISIBLE);
-            holder1.imv_menu_more.setVisibility(View.VISIBLE);
+            viewHolder.cbFavorite.setVisibility(View.VISIBLE);
+            viewHolder.imv_menu_more.setVisibility(View.VISIBLE);
             // Bound to this phrase, so toggling writes the favourite flag of the row now shown.
-            holder1.cbFavorite.setOnCheckedChangeListener(new FavoriteCheckListener(this, phrase));
+            viewHolder.cbFavorite.setOnCheckedChangeListener(new FavoriteCheckListener(this, phrase));
         }
 
         // Set for header rows as well, though their menu icon is hidden.
-        holder1.imv_menu_more.setOnClickListener(new PhraseMenuClickListener(this, phrase));
+        viewHolder.imv_menu_more.setOnClickListener(new PhraseMenuClickListener(this, phrase));
 
-        holder1.itemView.setOnClickListener(new PhraseClickListener(this, phrase));
+        viewHolder.itemView.setOnClickListener(new PhraseClickListener(this, phrase));
     }
 
     public SearchActivity$RecycleAdapter(SearchActivity activity, List items) {

@@ -38,7 +38,7 @@ public class SearchActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle(TranslationUtils.getTranslation(this, "search"));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -53,23 +53,22 @@ public class SearchActivity extends BaseActivity {
 
         // The table is named "virtual_" plus the current language code, so each language gets its
         // own search table; a row here means it was already built.
-        Cursor cursor1 = databaseHelper.getReadableDatabase().rawQuery("select name from sqlite_master where type = ? and name = ?"
+        Cursor tableCursor = databaseHelper.getReadableDatabase().rawQuery("select name from sqlite_master where type = ? and name = ?"
                 , new String[]{"table"
                         , "virtual_" + language});
 
-        if (cursor1.moveToFirst()) {
+        if (tableCursor.moveToFirst()) {
             tableExisted = true;
         }
-        cursor1.close();
+        tableCursor.close();
 
         // Build the full-text search table for the current language on first use
         if (!tableExisted) {
 
-            DatabaseHelper databaseHelper1 = DatabaseHelper.getInstance(this);
-            String lang = TranslationUtils.getLanguage(databaseHelper1.context);
-            String translationTable = TranslationUtils.getLanguage(databaseHelper1.context) +
+            String lang = TranslationUtils.getLanguage(databaseHelper.context);
+            String translationTable = TranslationUtils.getLanguage(databaseHelper.context) +
                     "_translation";
-            SQLiteDatabase db = databaseHelper1.getReadableDatabase();
+            SQLiteDatabase db = databaseHelper.getReadableDatabase();
 
             // The create and the bulk copy commit together, so the table is filled in a single
             // step.
@@ -87,9 +86,9 @@ public class SearchActivity extends BaseActivity {
             db.setTransactionSuccessful();
             db.endTransaction();
             // The row count is only logged.
-            Cursor cursor2 = db.query("virtual_" + lang, null, null, null, null, null, null);
-            Log.d("virtual_table", "virtual_table" + cursor2.getCount());
-            cursor2.close();
+            Cursor rowsCursor = db.query("virtual_" + lang, null, null, null, null, null, null);
+            Log.d("virtual_table", "virtual_table" + rowsCursor.getCount());
+            rowsCursor.close();
         }
 
         layoutManager = new LinearLayoutManager(this);

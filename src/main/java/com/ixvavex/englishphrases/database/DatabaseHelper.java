@@ -40,8 +40,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      * The open helper gets the application context and version 3, while the context field keeps
      * the context passed in.
      */
-    private DatabaseHelper(Context context, String string) {
-        super(context.getApplicationContext(), string, null, 3);
+    private DatabaseHelper(Context context, String name) {
+        super(context.getApplicationContext(), name, null, 3);
         this.context = context;
     }
 
@@ -176,10 +176,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         StringBuilder sb;
         final List words = new ArrayList(Arrays.asList(termArr));
         List phrases = new ArrayList();
-        int startNUm = 0;
-        while (startNUm < termArr.length) {
-            for (int endNum = termArr.length; endNum > startNUm; --endNum) {
-                List sublist = words.subList(startNUm, endNum);
+        int startNum = 0;
+        while (startNum < termArr.length) {
+            for (int endNum = termArr.length; endNum > startNum; --endNum) {
+                List sublist = words.subList(startNum, endNum);
                 sb = new StringBuilder();
                 int j = 0;
                 while (j < sublist.size()) {
@@ -191,7 +191,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 }
                 phrases.add(sb.toString());
             }
-            ++startNUm;
+            ++startNum;
         }
         return phrases;
     }

@@ -15,10 +15,10 @@ final class ApplySettingsClickListener implements View.OnClickListener {
     final CheckBox englishBox;
     final CheckBox translationBox;
 
-    ApplySettingsClickListener(final DetailFragment this_, final CheckBox checkBox, final CheckBox checkBox2) {
-        fragment = this_;
-        englishBox = checkBox;
-        translationBox = checkBox2;
+    ApplySettingsClickListener(final DetailFragment fragment, final CheckBox englishBox, final CheckBox translationBox) {
+        this.fragment = fragment;
+        this.englishBox = englishBox;
+        this.translationBox = translationBox;
     }
 
     @Override

@@ -27,9 +27,9 @@ public class DetailFragment$RecycleAdapter$ViewHolder extends RecyclerView.ViewH
     @BindView(R.id.imv_menu_more)
     ImageView imvMenuMore;
 
-    public DetailFragment$RecycleAdapter$ViewHolder(DetailFragment$RecycleAdapter this_, View view) {
+    public DetailFragment$RecycleAdapter$ViewHolder(DetailFragment$RecycleAdapter adapter, View view) {
         super(view);
-        adapter = this_;
+        this.adapter = adapter;
         ButterKnife.bind(this, view);
     }
 }

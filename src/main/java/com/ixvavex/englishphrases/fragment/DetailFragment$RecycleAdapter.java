@@ -22,9 +22,9 @@ public final class DetailFragment$RecycleAdapter extends RecyclerView.Adapter {
     public boolean englishHidden;
     public boolean translationHidden;
 
-    public DetailFragment$RecycleAdapter(DetailFragment this_, List phrases) {
+    public DetailFragment$RecycleAdapter(DetailFragment fragment, List phrases) {
         super();
-        fragment = this_;
+        this.fragment = fragment;
         this.phrases = phrases;
     }
 

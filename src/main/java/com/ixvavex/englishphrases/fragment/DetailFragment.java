@@ -102,18 +102,18 @@ public class DetailFragment extends BaseFragment {
         if (item.getItemId() == R.id.action_setting) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             View convertView = getActivity().getLayoutInflater().inflate(R.layout.phrase_view_settings, null);
-            CheckBox chkString1 = (CheckBox) convertView.findViewById(R.id.checkbox_english);
-            CheckBox chkString2 = (CheckBox) convertView.findViewById(R.id.checkbox_translation);
-            chkString1.setText(TranslationUtils.getTranslation(getContext(), "language_en"));
-            chkString2.setText(TranslationUtils.getTranslation(getContext(), "language_" + TranslationUtils.getLanguage(getContext())));
+            CheckBox englishBox = convertView.findViewById(R.id.checkbox_english);
+            CheckBox translationBox = convertView.findViewById(R.id.checkbox_translation);
+            englishBox.setText(TranslationUtils.getTranslation(getContext(), "language_en"));
+            translationBox.setText(TranslationUtils.getTranslation(getContext(), "language_" + TranslationUtils.getLanguage(getContext())));
             // Each box starts checked when its language is currently shown.
-            chkString1.setChecked(!adapter.englishHidden);
-            chkString2.setChecked(!adapter.translationHidden);
+            englishBox.setChecked(!adapter.englishHidden);
+            translationBox.setChecked(!adapter.translationHidden);
             // Each box's listener is given the other box, so unchecking one while the other is off
             // checks the other again.
-            chkString1.setOnCheckedChangeListener(new KeepTranslationCheckedListener(this, chkString2));
-            chkString2.setOnCheckedChangeListener(new KeepEnglishCheckedListener(this, chkString1));
-            convertView.findViewById(R.id.btn_ok).setOnClickListener(new ApplySettingsClickListener(this, chkString1, chkString2));
+            englishBox.setOnCheckedChangeListener(new KeepTranslationCheckedListener(this, translationBox));
+            translationBox.setOnCheckedChangeListener(new KeepEnglishCheckedListener(this, englishBox));
+            convertView.findViewById(R.id.btn_ok).setOnClickListener(new ApplySettingsClickListener(this, englishBox, translationBox));
             builder.setView(convertView);
             // Kept in a field so ApplySettingsClickListener can dismiss it.
             settingsDialog = builder.create();

@@ -115,17 +115,17 @@ public class FlashCardFragment extends BaseFragment {
         if (item.getItemId() == R.id.action_setting) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             View convertView = getActivity().getLayoutInflater().inflate(R.layout.phrase_view_settings, null);
-            CheckBox chkString1 = (CheckBox) convertView.findViewById(R.id.checkbox_english);
-            CheckBox chkString2 = (CheckBox) convertView.findViewById(R.id.checkbox_translation);
-            chkString1.setText(TranslationUtils.getTranslation(getContext(), "language_en"));
-            chkString2.setText(TranslationUtils.getTranslation(getContext(), "language_" + TranslationUtils.getLanguage(getContext())));
+            CheckBox englishBox = convertView.findViewById(R.id.checkbox_english);
+            CheckBox translationBox = convertView.findViewById(R.id.checkbox_translation);
+            englishBox.setText(TranslationUtils.getTranslation(getContext(), "language_en"));
+            translationBox.setText(TranslationUtils.getTranslation(getContext(), "language_" + TranslationUtils.getLanguage(getContext())));
             // Each box starts checked when its side is not flipped. Each listener checks the other
             // box again, so at least one stays on.
-            chkString1.setChecked(!adapter.englishFlipped);
-            chkString2.setChecked(!adapter.translationFlipped);
-            chkString1.setOnCheckedChangeListener(new EnsureCheckedListener(this, chkString2));
-            chkString2.setOnCheckedChangeListener(new EnsureCheckedListener(this, chkString1));
-            convertView.findViewById(R.id.btn_ok).setOnClickListener(new ApplyFilterClickListener(this, chkString1, chkString2));
+            englishBox.setChecked(!adapter.englishFlipped);
+            translationBox.setChecked(!adapter.translationFlipped);
+            englishBox.setOnCheckedChangeListener(new EnsureCheckedListener(this, translationBox));
+            translationBox.setOnCheckedChangeListener(new EnsureCheckedListener(this, englishBox));
+            convertView.findViewById(R.id.btn_ok).setOnClickListener(new ApplyFilterClickListener(this, englishBox, translationBox));
             builder.setView(convertView);
             settingsDialog = builder.create();
             settingsDialog.show();

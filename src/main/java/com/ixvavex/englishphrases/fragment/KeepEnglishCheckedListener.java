@@ -8,8 +8,8 @@ final class KeepEnglishCheckedListener implements CompoundButton.OnCheckedChange
     final DetailFragment fragment;
     final CheckBox englishBox;
 
-    KeepEnglishCheckedListener(final DetailFragment this_, final CheckBox checkBox) {
-        fragment = this_;
+    KeepEnglishCheckedListener(final DetailFragment fragment, final CheckBox checkBox) {
+        this.fragment = fragment;
         englishBox = checkBox;
     }
 

@@ -8,8 +8,8 @@ final class KeepTranslationCheckedListener implements CompoundButton.OnCheckedCh
     final DetailFragment fragment;
     final CheckBox translationBox;
 
-    KeepTranslationCheckedListener(final DetailFragment this_, final CheckBox checkBox) {
-        fragment = this_;
+    KeepTranslationCheckedListener(final DetailFragment fragment, final CheckBox checkBox) {
+        this.fragment = fragment;
         translationBox = checkBox;
     }
 

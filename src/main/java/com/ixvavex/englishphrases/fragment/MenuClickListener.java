@@ -21,10 +21,10 @@ final class MenuClickListener
     }
 
     public final void onClick(View paramView) {
-        PopupMenu localdh = new PopupMenu(adapter.fragment.getContext(), paramView);
+        PopupMenu popupMenu = new PopupMenu(adapter.fragment.getContext(), paramView);
         // The item handler is attached before the phrase_action menu is inflated.
-        localdh.setOnMenuItemClickListener(new MenuItemClickListener(this));
-        adapter.fragment.getActivity().getMenuInflater().inflate(R.menu.phrase_action, localdh.getMenu());
-        localdh.show();
+        popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this));
+        adapter.fragment.getActivity().getMenuInflater().inflate(R.menu.phrase_action, popupMenu.getMenu());
+        popupMenu.show();
     }
 }

@@ -17,10 +17,8 @@ final class ShowViewsRunnable
     }
 
     public final void run() {
-        View[] arrayOfView = this.views;
-
-        for (View localView : arrayOfView) {
-            localView.setVisibility(View.VISIBLE);
+        for (View view : views) {
+            view.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -8,10 +8,10 @@ import com.ixvavex.englishphrases.database.DatabaseHelper;
 public final class TranslationUtils {
 	private static String cachedLanguage = null;
 
-	public static String getLanguage(Context paramContext) {
+	public static String getLanguage(Context context) {
 		// Read once per process; later preference changes are seen only through setLanguage.
 		if (cachedLanguage == null) {
-			cachedLanguage = PrefUtils.getString(paramContext, "PREF_LANG", "en");
+			cachedLanguage = PrefUtils.getString(context, "PREF_LANG", "en");
 		}
 		return cachedLanguage;
 	}
@@ -19,24 +19,24 @@ public final class TranslationUtils {
 		cachedLanguage = lang;
 	}
 
-	public static String getTranslation(Context paramContext, String paramString) {
-		return queryTranslation(paramContext, paramString, getLanguage(paramContext));
+	public static String getTranslation(Context context, String sharedId) {
+		return queryTranslation(context, sharedId, getLanguage(context));
 	}
 
-	public static String queryTranslation(Context paramContext, String paramString1, String paramString2) {
-		DatabaseHelper localDatabaseHelper = DatabaseHelper.getInstance(paramContext);
+	public static String queryTranslation(Context context, String sharedId, String language) {
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
 		// Column name comes from the language code: "en" gives "en_translation".
-		String str = paramString2 + "_translation";
-		Cursor localCursor = localDatabaseHelper.getReadableDatabase()
-				.query("app_translations", new String[] { str }, "shared_id = ?", new String[] { paramString1 }, null, null, null, "1");
+		String column = language + "_translation";
+		Cursor cursor = databaseHelper.getReadableDatabase()
+				.query("app_translations", new String[] { column }, "shared_id = ?", new String[] { sharedId }, null, null, null, "1");
 		// At most one row is read; null when shared_id has no match.
 		try {
-			if (localCursor.moveToFirst()) {
-				return localCursor.getString(0);
+			if (cursor.moveToFirst()) {
+				return cursor.getString(0);
 			}
 			return null;
 		} finally {
-			localCursor.close();
+			cursor.close();
 		}
 	}
 }
