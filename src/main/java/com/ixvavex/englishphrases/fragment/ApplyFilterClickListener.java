@@ -16,11 +16,11 @@ final class ApplyFilterClickListener
     final CheckBox englishBox;
     final CheckBox translationBox;
 
-    ApplyFilterClickListener(FlashCardFragment paramFlashCardFragment, CheckBox cbEn, CheckBox cbTran) {
+    ApplyFilterClickListener(FlashCardFragment fragment, CheckBox englishBox, CheckBox translationBox) {
          super();
-         fragment = paramFlashCardFragment;
-         englishBox = cbEn;
-         translationBox = cbTran;
+         this.fragment = fragment;
+         this.englishBox = englishBox;
+         this.translationBox = translationBox;
     }
 
     public final void onClick(View paramView) {

@@ -11,16 +11,16 @@ final class EnsureCheckedListener
     final FlashCardFragment fragment;
     final CheckBox box;
 
-    EnsureCheckedListener(FlashCardFragment paramFlashCardFragment, CheckBox box) {
+    EnsureCheckedListener(FlashCardFragment fragment, CheckBox box) {
         super();
-        fragment = paramFlashCardFragment;
+        this.fragment = fragment;
         this.box = box;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Unchecking while box is also unchecked re-checks box.
-        if ((!paramBoolean) && (!this.box.isChecked())) {
+        if ((!isChecked) && (!this.box.isChecked())) {
             this.box.setChecked(true);
         }
     }
